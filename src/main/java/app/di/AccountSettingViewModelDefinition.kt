@@ -1,0 +1,14 @@
+package app.di
+
+import android.app.Application
+import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Only the Application is resolved, and parametersHolder is ignored.
+ */
+val AccountSettingViewModelDefinition =
+    { scoped: Scope, parametersHolder: ParametersHolder ->
+        AccountSettingViewModel(scoped.get<Application>())
+    }

@@ -1,0 +1,14 @@
+package app.di
+
+import android.app.Application
+import com.welsalia.common.module.mine.AhzyMineViewModel
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Builds a new AhzyMineViewModel from the scoped Application alone.
+ */
+val AhzyMineViewModelDefinition =
+    { scoped: Scope, parametersHolder: ParametersHolder ->
+        AhzyMineViewModel(scoped.get<Application>())
+    }

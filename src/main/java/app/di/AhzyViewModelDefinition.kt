@@ -1,0 +1,14 @@
+package app.di
+
+import com.welsalia.common.module.base.AhzyViewModel
+import android.app.Application
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Builds a new AhzyViewModel on each call from the scoped Application alone.
+ */
+val AhzyViewModelDefinition =
+    { scoped: Scope, parametersHolder: ParametersHolder ->
+        AhzyViewModel(scoped.get<Application>())
+    }

@@ -1,0 +1,18 @@
+package app.di
+
+import android.app.Application
+import com.welsalia.common.module.mine.feedback.FeedbackViewModel
+import com.welsalia.common.net.AhzyApi
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Needs the Application plus the single AhzyApi, and parameters are ignored.
+ */
+val FeedbackViewModelDefinition =
+    { scoped: Scope, parametersHolder: ParametersHolder ->
+        FeedbackViewModel(
+            scoped.get<Application>(),
+            scoped.get<AhzyApi>()
+        )
+    }

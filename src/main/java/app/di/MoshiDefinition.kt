@@ -1,0 +1,12 @@
+package app.di
+
+import network.RetrofitClients
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+/**
+ * Returns RetrofitClients.moshiClient and ignores scope and parameters.
+ */
+val MoshiDefinition = { scope: Scope, params: ParametersHolder ->
+    RetrofitClients.moshiClient
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import network.RetrofitClients
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import request.ConverterFactory
+import request.RequestApi
+import request.StringUtils
+
+val RequestApiDefinition = { scope: Scope, params: ParametersHolder ->
+    RetrofitClients.create(
+        ConverterFactory(),
+        StringUtils.http + "://" + StringUtils.api + ":" + StringUtils.port + "/"
+    ).create(RequestApi::class.java)
+}

@@ -1,0 +1,607 @@
+package com.pelletec.effectscameratakespictures.crop.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.RequiresApi
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.welsalia.common.LoginHelper
+import com.welsalia.common.topon.TopOnSplashHelper
+import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
+import com.pelletec.effectscameratakespictures.entity.CropBean
+import com.pelletec.effectscameratakespictures.view.HeaderLayout
+import com.pelletec.effectscameratakespictures.view.ZoomImageView
+import com.kwad.sdk.R
+import config.ApiConfig
+import util.UriPathUtil
+
+/**
+ * Fragment that shows the picked image in a zoom view, switches among four tool modes, and cuts
+ * the image into nine grid cells.
+ */
+class CropActivity : Fragment() {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    private var zoomImageView: ZoomImageView? = null
+    private var cropFrameView: View? = null
+    private var ratioToolView: View? = null
+    private var layoutToolView: View? = null
+    private var gridOverlayView: View? = null
+    private var extraToolView: View? = null
+    private var toolbarView: View? = null
+
+    private var cropGridLayout: ConstraintLayout? = null
+    private var cropSizeLayout: ConstraintLayout? = null
+    private var cropMaskLayout: ConstraintLayout? = null
+    private var cropTabLayout: ConstraintLayout? = null
+    private var selectedImageUri: Uri? = null
+    private var pendingMode: Int = 0
+    lateinit var mView: View
+
+    /**
+     * Holds one of 9, 6, 4 or 3, the last mode passed to applyMode. It starts at 9, which matches
+     * the tab that onCreateView shows as selected.
+     */
+    var currentMode = 9
+
+    /**
+     * These nine cells are created once and overwritten in place by every call to updateCropRects.
+     */
+    private val topLeftCrop = CropBean()
+    private val topCenterCrop = CropBean()
+    private val topRightCrop = CropBean()
+    private val middleLeftCrop = CropBean()
+    private val middleCenterCrop = CropBean()
+    private val middleRightCrop = CropBean()
+    private val bottomLeftCrop = CropBean()
+    private val bottomCenterCrop = CropBean()
+    private val bottomRightCrop = CropBean()
+
+    private val cropRectList = mutableListOf<CropBean>()
+
+    // Splits the visible image into a 3x3 grid of crop rectangles, based on the image offset and the cell size.
+    fun updateCropRects() {
+        // Only the top row gets column data and only the left column gets row data. The final
+        // block copies both to the other six cells. A negative offset means the image extends past
+        // the frame's left edge, so the first column starts -dx pixels into the image.
+        val dx = ApiConfig.offsetX
+        if (dx < 0f) {
+            topLeftCrop!!.startX = (-dx).toInt()
+            val viewW = ApiConfig.imageWidth
+            val cellW = ApiConfig.cellWidth
+            // The visible width is viewW + dx. For example, with cellW = 300, viewW = 1000 and dx
+            // = -200, 800 px are visible, so the right column gets 800 - 600 = 200 px. All
+            // comparisons here are strict, so a visible width equal to a whole number of cells
+            // takes the final branch.
+            if (viewW + dx < cellW * 3 && viewW + dx > cellW * 2) {
+                topLeftCrop!!.cropWidth = cellW
+                topCenterCrop!!.cropWidth = cellW
+                topRightCrop!!.cropWidth = (viewW + dx - cellW * 2).toInt()
+            } else if (viewW + dx < cellW * 2 && viewW + dx > cellW) {
+                topLeftCrop!!.cropWidth = cellW
+                topCenterCrop!!.cropWidth = (viewW + dx - cellW).toInt()
+                topRightCrop!!.cropWidth = 0
+            } else if (viewW + dx < cellW) {
+                topLeftCrop!!.cropWidth = (viewW + dx).toInt()
+                topCenterCrop!!.cropWidth = 0
+                topRightCrop!!.cropWidth = 0
+            } else {
+                topLeftCrop!!.cropWidth = cellW
+                topCenterCrop!!.cropWidth = cellW
+                topRightCrop!!.cropWidth = cellW
+            }
+            // Starts are in image coordinates, so the skipped -dx pixels are added back. In the
+            // example above the starts are 200, 500 and 800.
+            topCenterCrop!!.startX = (topLeftCrop!!.cropWidth - dx).toInt()
+            topRightCrop!!.startX = (topLeftCrop!!.cropWidth + topCenterCrop!!.cropWidth - dx).toInt()
+        } else {
+            // With dx >= 0 the image begins dx pixels inside the frame. dx + viewW is its right
+            // edge in frame coordinates. Each column width is the overlap of the image with that
+            // column.
+            val viewW = ApiConfig.imageWidth
+            val cellW = ApiConfig.cellWidth
+            if (dx + viewW <= cellW) {
+                topLeftCrop!!.startX = 0
+                topLeftCrop!!.cropWidth = viewW.toInt()
+                topCenterCrop!!.cropWidth = 0
+                topRightCrop!!.cropWidth = 0
+            } else if (dx + viewW <= cellW * 2 && dx + viewW > cellW) {
+                if (cellW - dx > 0) {
+                    topLeftCrop!!.cropWidth = (cellW - dx).toInt()
+                    topCenterCrop!!.cropWidth = (viewW + dx - cellW).toInt()
+                } else {
+                    topLeftCrop!!.cropWidth = 0
+                    topCenterCrop!!.startX = 0
+                    topCenterCrop!!.cropWidth = viewW.toInt()
+                }
+                topRightCrop!!.cropWidth = 0
+            } else if (dx + viewW <= cellW * 3 && dx + viewW > cellW * 2) {
+                if (cellW * 2 - dx <= 0) {
+                    topLeftCrop!!.cropWidth = 0
+                    topCenterCrop!!.cropWidth = 0
+                    topRightCrop!!.startX = 0
+                    topRightCrop!!.cropWidth = viewW.toInt()
+                } else if (dx >= cellW && dx < cellW * 2) {
+                    topLeftCrop!!.cropWidth = 0
+                    topCenterCrop!!.cropWidth = (cellW * 2 - dx).toInt()
+                    topCenterCrop!!.startX = 0
+                    topRightCrop!!.cropWidth = (dx + viewW - cellW * 2).toInt()
+                } else {
+                    topLeftCrop!!.cropWidth = (cellW - dx).toInt()
+                    topCenterCrop!!.cropWidth = cellW
+                    topRightCrop!!.cropWidth = (dx + viewW - cellW * 2).toInt()
+                }
+            } else if (dx < cellW) {
+                topLeftCrop!!.startX = 0
+                topLeftCrop!!.cropWidth = (cellW - dx).toInt()
+                topCenterCrop!!.cropWidth = cellW
+                topRightCrop!!.cropWidth = cellW
+            } else if (dx >= cellW && dx < cellW * 2) {
+                topLeftCrop!!.cropWidth = 0
+                topCenterCrop!!.startX = 0
+                topCenterCrop!!.cropWidth = (cellW * 2 - dx).toInt()
+                topRightCrop!!.cropWidth = cellW
+            } else {
+                topLeftCrop!!.cropWidth = 0
+                topCenterCrop!!.cropWidth = 0
+                topRightCrop!!.cropWidth = (cellW * 3 - dx).toInt()
+                topRightCrop!!.startX = 0
+            }
+            // The image's left edge lines up with the first non-empty column, so each start is the
+            // sum of the widths before it. This replaces any startX = 0 set for the center or
+            // right column in the branches above.
+            topCenterCrop!!.startX = topLeftCrop!!.cropWidth
+            topRightCrop!!.startX = topLeftCrop!!.cropWidth + topCenterCrop!!.cropWidth
+        }
+        val dy = ApiConfig.offsetY
+        // Vertical counterpart of the horizontal split. Here the lower bounds are strict and the
+        // upper bounds inclusive, unlike the horizontal case. For example, with cellH = 400, viewH
+        // = 1100 and dy = -300, 800 px are visible, which falls in (400, 800]. The middle row gets
+        // 400 and the bottom row 0.
+        if (dy < 0f) {
+            topLeftCrop!!.startY = (-dy).toInt()
+            val viewH = ApiConfig.imageHeight
+            val cellH = ApiConfig.cellHeight
+            if (viewH + dy > cellH * 2 && viewH + dy <= cellH * 3) {
+                topLeftCrop!!.cropHeight = cellH
+                middleLeftCrop!!.cropHeight = cellH
+                bottomLeftCrop!!.cropHeight = (viewH + dy - cellH * 2).toInt()
+            } else if (viewH + dy > cellH && viewH + dy <= cellH * 2) {
+                topLeftCrop!!.cropHeight = cellH
+                middleLeftCrop!!.cropHeight = (viewH + dy - cellH).toInt()
+                bottomLeftCrop!!.cropHeight = 0
+            } else if (viewH + dy > 0 && viewH + dy < cellH) {
+                topLeftCrop!!.cropHeight = (viewH + dy).toInt()
+                middleLeftCrop!!.cropHeight = 0
+                bottomLeftCrop!!.cropHeight = 0
+            } else {
+                topLeftCrop!!.cropHeight = cellH
+                middleLeftCrop!!.cropHeight = cellH
+                bottomLeftCrop!!.cropHeight = cellH
+            }
+            // Row starts add back the -dy pixels cut off at the top. In the example above they are
+            // 700 and 1100.
+            middleLeftCrop!!.startY = (topLeftCrop!!.cropHeight - dy).toInt()
+            bottomLeftCrop!!.startY = (topLeftCrop!!.cropHeight + middleLeftCrop!!.cropHeight - dy).toInt()
+        } else {
+            // Row heights are the overlap of the image span [dy, dy + viewH] with each row of the
+            // frame.
+            val viewH = ApiConfig.imageHeight
+            val cellH = ApiConfig.cellHeight
+            if (dy + viewH <= cellH) {
+                topLeftCrop!!.cropHeight = viewH.toInt()
+                topLeftCrop!!.startY = 0
+                middleLeftCrop!!.cropHeight = 0
+                bottomLeftCrop!!.cropHeight = 0
+            } else if (dy + viewH <= cellH * 2 && dy + viewH > cellH) {
+                if (cellH - dy > 0) {
+                    topLeftCrop!!.cropHeight = (cellH - dy).toInt()
+                    topLeftCrop!!.startY = 0
+                    middleLeftCrop!!.cropHeight = (dy + viewH - cellH).toInt()
+                } else {
+                    topLeftCrop!!.cropHeight = 0
+                    middleLeftCrop!!.cropHeight = viewH.toInt()
+                    middleLeftCrop!!.startY = 0
+                    // This startX is later copied from topLeftCrop, so this value does not survive
+                    // the method.
+                    middleLeftCrop!!.startX = 0
+                }
+                bottomLeftCrop!!.cropHeight = 0
+            } else if (dy + viewH <= cellH * 3 && dy + viewH > cellH * 2) {
+                val bottomH: Int
+                if (cellH * 2 - dy < 0) {
+                    topLeftCrop!!.cropHeight = 0
+                    middleLeftCrop!!.cropHeight = 0
+                    bottomH = viewH.toInt()
+                } else {
+                    val middleH: Int
+                    if (cellH - dy < 0) {
+                        topLeftCrop!!.cropHeight = 0
+                        middleH = (cellH * 2 - dy).toInt()
+                    } else {
+                        topLeftCrop!!.cropHeight = (cellH - dy).toInt()
+                        middleH = cellH
+                    }
+                    middleLeftCrop!!.cropHeight = middleH
+                    bottomH = (dy + viewH - cellH * 2).toInt()
+                }
+                bottomLeftCrop!!.cropHeight = bottomH
+            } else if (dy < cellH) {
+                topLeftCrop!!.cropHeight = (cellH - dy).toInt()
+                middleLeftCrop!!.cropHeight = cellH
+                bottomLeftCrop!!.cropHeight = cellH
+            } else if (dy >= cellH && dy < cellH * 2) {
+                topLeftCrop!!.cropHeight = 0
+                middleLeftCrop!!.cropHeight = (cellH * 2 - dy).toInt()
+                bottomLeftCrop!!.cropHeight = cellH
+            } else {
+                topLeftCrop!!.cropHeight = 0
+                middleLeftCrop!!.cropHeight = 0
+                bottomLeftCrop!!.cropHeight = (cellH * 3 - dy).toInt()
+            }
+            // Row starts are cumulative heights, in image coordinates, counted from the top of the
+            // image.
+            middleLeftCrop!!.startY = topLeftCrop!!.cropHeight
+            bottomLeftCrop!!.startY = topLeftCrop!!.cropHeight + middleLeftCrop!!.cropHeight
+        }
+        // All cells in a row share startY and cropHeight with the left column. All cells in a
+        // column share startX and cropWidth with the top row. This block must run after both
+        // splits above.
+        topCenterCrop!!.startY = topLeftCrop!!.startY
+        topRightCrop!!.startY = topLeftCrop!!.startY
+        middleLeftCrop!!.startX = topLeftCrop!!.startX
+        bottomLeftCrop!!.startX = topLeftCrop!!.startX
+        middleLeftCrop!!.cropWidth = topLeftCrop!!.cropWidth
+        bottomLeftCrop!!.cropWidth = topLeftCrop!!.cropWidth
+        middleCenterCrop!!.startX = topCenterCrop!!.startX
+        middleCenterCrop!!.cropWidth = topCenterCrop!!.cropWidth
+        bottomCenterCrop!!.startX = topCenterCrop!!.startX
+        bottomCenterCrop!!.cropWidth = topCenterCrop!!.cropWidth
+        middleRightCrop!!.startX = topRightCrop!!.startX
+        middleRightCrop!!.cropWidth = topRightCrop!!.cropWidth
+        bottomRightCrop!!.startX = topRightCrop!!.startX
+        bottomRightCrop!!.cropWidth = topRightCrop!!.cropWidth
+        topCenterCrop!!.cropHeight = topLeftCrop!!.cropHeight
+        topRightCrop!!.cropHeight = topLeftCrop!!.cropHeight
+        middleCenterCrop!!.startY = middleLeftCrop!!.startY
+        middleCenterCrop!!.cropHeight = middleLeftCrop!!.cropHeight
+        middleRightCrop!!.cropHeight = middleLeftCrop!!.cropHeight
+        middleRightCrop!!.startY = middleLeftCrop!!.startY
+        bottomCenterCrop!!.cropHeight = bottomLeftCrop!!.cropHeight
+        bottomCenterCrop!!.startY = bottomLeftCrop!!.startY
+        bottomRightCrop!!.startY = bottomLeftCrop!!.startY
+        bottomRightCrop!!.cropHeight = bottomLeftCrop!!.cropHeight
+        val bm = CropSharedState.bitmap
+        val list = CropSharedState.cropList
+        // The beans are appended in row-major order, from the top-left to the bottom-right cell.
+        // If the list is null, nothing is recorded. The list is not cleared here, so each call
+        // appends the same nine objects again.
+        list?.add(topLeftCrop)
+        list?.add(topCenterCrop)
+        list?.add(topRightCrop)
+        list?.add(middleLeftCrop)
+        list?.add(middleCenterCrop)
+        list?.add(middleRightCrop)
+        list?.add(bottomLeftCrop)
+        list?.add(bottomCenterCrop)
+        list?.add(bottomRightCrop)
+    }
+
+
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Result of the image picker. It expects a non-null intent whose "extra_result_selection"
+        // list holds at least one Uri. Only the first Uri is used.
+        if (resultCode == Activity.RESULT_OK && requestCode == 34) {
+            selectedImageUri = data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!![0]
+            // If the Uri cannot be resolved to a path, the method returns before the cell sizes
+            // are recomputed.
+            val imagePath = UriPathUtil.getPath(requireContext(), selectedImageUri) ?: return
+            zoomImageView?.setImagePath(imagePath)
+            // Cell sizes come from the zoom view's current size and use integer division. For
+            // example, a width of 1080 gives a cell width of 360 and a half width of 540. A view
+            // that has not been laid out yet yields 0.
+            ApiConfig.cellWidth = zoomImageView?.width!! / 3
+            ApiConfig.cellHeight = zoomImageView?.height!! / 3
+            ApiConfig.halfWidth = zoomImageView?.width!! / 2
+            ApiConfig.halfWidthAlt = zoomImageView?.width!! / 2
+            val widthSixth = zoomImageView?.width!! / 6
+            ApiConfig.heightSixth = zoomImageView?.height!! / 6
+        }
+        // This is checked independently of the picker result above. Any result code other than
+        // RESULT_OK shows a login-cancelled toast.
+        if (requestCode == 1102) {
+            if (resultCode != Activity.RESULT_OK) {
+                Toast.makeText(requireContext(), "登录取消", Toast.LENGTH_SHORT).show()
+            } else {
+                LoginHelper.onLoginSuccess(this.requireContext())
+            }
+        }
+    }
+
+
+    @RequiresApi(Build.VERSION_CODES.N)
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        mView = inflater.inflate(2131558437, container, false)
+
+        zoomImageView = mView.findViewById(2131364676)
+        ratioToolView = mView.findViewById(2131362509)
+        layoutToolView = mView.findViewById(2131362510)
+        toolbarView = mView.findViewById(2131362511)
+        cropFrameView = mView.findViewById(2131363823)
+        gridOverlayView = mView.findViewById(2131363824)
+        extraToolView = mView.findViewById(2131363825)
+
+        cropGridLayout = mView.findViewById(2131364603)
+        cropSizeLayout = mView.findViewById(2131364604)
+        cropMaskLayout = mView.findViewById(2131364605)
+        cropTabLayout = mView.findViewById(2131364606)
+        val tvGridTitle = mView.findViewById<ImageView>(2131362575)
+        tvGridTitle.setBackgroundResource(2131232624)
+
+        val gridTextView = mView.findViewById<TextView>(2131364433)
+        val gridColor = resources.getColor(R.color.black)
+        gridTextView.setTextColor(gridColor)
+
+        var headerTitle = mView.findViewById<HeaderLayout>(com.huawei.hms.videoeditorkit.sdkdemo.R.id.header_title)
+        // The grid is recomputed only through the ad callback in showAdThenAction, never directly
+        // on click.
+        headerTitle?.setOnRightImageViewClickListener {
+            showAdThenAction("nine_selcet_ad") {
+                updateCropRects()
+            }
+        }
+
+        val laySize = mView.findViewById<RelativeLayout>(2131363902)
+        laySize.setOnClickListener(View.OnClickListener {
+            applyMode(6);
+        })
+
+        val layMode = mView.findViewById<RelativeLayout>(2131363906)
+        layMode.setOnClickListener(View.OnClickListener {
+            applyMode(9);
+        })
+
+        // The cells are recomputed before switching to mode 3, so that mode starts from the
+        // current image offset.
+        val layShare = mView.findViewById<RelativeLayout>(2131363895)
+        layShare.setOnClickListener(View.OnClickListener {
+            updateCropRects()
+            applyMode(3);
+        })
+
+        val layBg = mView.findViewById<RelativeLayout>(2131363910)
+        layBg.setOnClickListener(View.OnClickListener {
+            applyMode(4);
+        })
+
+        val ivSize = mView.findViewById<LinearLayout>(2131362573)
+        ivSize.setOnClickListener(View.OnClickListener {
+
+        })
+
+        val ivMiddelMask = mView.findViewById<LinearLayout>(2131362583)
+        ivMiddelMask.setOnClickListener(View.OnClickListener {
+
+        })
+
+        val ivStickerMask = mView.findViewById<LinearLayout>(2131362584)
+        ivStickerMask.setOnClickListener(View.OnClickListener {
+
+        })
+
+        val user_save = mView.findViewById<Button>(2131362079)
+        user_save.setOnClickListener(View.OnClickListener {
+
+        })
+
+        return mView
+    }
+
+    /**
+     * Shows the tool views for the given mode and marks one of the four tabs as selected. The
+     * selected tab gets the background and black text that onCreateView sets on the first tab. The
+     * other tabs get the alternate background and colour. Mode values other than 9, 6, 4 and 3
+     * change nothing, including currentMode.
+     */
+    fun applyMode(mode: Int) {
+        when (mode) {
+            // Modes 9 and 6 share the styling of the last two tabs. They differ only in which of
+            // the first two tabs is selected and in which tool layouts are visible.
+            9, 6 -> {
+                var imageView: ImageView
+                var textiew: TextView
+                var color: Int
+                if (mode == 6) {
+                    currentMode = 6
+                    cropTabLayout?.visibility = View.VISIBLE
+                    cropMaskLayout?.visibility = View.VISIBLE
+                    cropGridLayout?.visibility = View.GONE
+                    cropSizeLayout?.visibility = View.GONE
+                    ratioToolView?.visibility = View.GONE
+                    layoutToolView?.visibility = View.GONE
+                    cropFrameView?.visibility = View.VISIBLE
+                    gridOverlayView?.visibility = View.VISIBLE
+                    extraToolView?.visibility = View.GONE
+                    toolbarView?.visibility = View.VISIBLE
+                    imageView = mView.findViewById(2131362575)
+                    imageView.setBackgroundResource(2131232440)
+                    textiew = mView.findViewById(2131364433)
+                    color = resources.getColor(2131099793)
+                    textiew.setTextColor(color)
+
+                    imageView = mView.findViewById(2131362586)
+                    imageView.setBackgroundResource(2131232624)
+                    textiew = mView.findViewById(2131364468)
+                    color = resources.getColor(R.color.black)
+                    textiew.setTextColor(color)
+
+                } else {
+                    currentMode = 9
+                    cropTabLayout?.visibility = View.GONE
+                    cropMaskLayout?.visibility = View.GONE
+                    cropGridLayout?.visibility = View.GONE
+                    cropSizeLayout?.visibility = View.GONE
+                    ratioToolView?.visibility = View.VISIBLE
+                    layoutToolView?.visibility = View.VISIBLE
+                    cropFrameView?.visibility = View.VISIBLE
+                    gridOverlayView?.visibility = View.VISIBLE
+                    extraToolView?.visibility = View.GONE
+                    toolbarView?.visibility = View.GONE
+                    imageView = mView.findViewById(2131362575)
+                    imageView.setBackgroundResource(2131232624)
+                    textiew = mView.findViewById(2131364433)
+                    color = resources.getColor(R.color.black)
+                    textiew.setTextColor(color)
+
+                    imageView = mView.findViewById(2131362586)
+                    imageView.setBackgroundResource(2131232440)
+                    textiew = mView.findViewById(2131364468)
+                    color = resources.getColor(2131099793)
+                    textiew.setTextColor(color)
+                }
+
+                imageView = mView.findViewById(2131362571)
+                imageView.setBackgroundResource(2131232440)
+                textiew = mView.findViewById(2131364412)
+                color = resources.getColor(2131099793)
+                textiew.setTextColor(color)
+
+                imageView = mView.findViewById(2131362589)
+                imageView.setBackgroundResource(2131232440)
+                textiew = mView.findViewById(2131364488)
+                color = resources.getColor(2131099793)
+                textiew.setTextColor(color)
+
+            }
+
+            // Mode 4 hides the crop frame and the grid overlay and shows only the extra tool view
+            // and the toolbar.
+            4 -> {
+                currentMode = 4
+                cropTabLayout?.visibility = View.GONE
+                cropMaskLayout?.visibility = View.GONE
+                cropGridLayout?.visibility = View.GONE
+                cropSizeLayout?.visibility = View.GONE
+                ratioToolView?.visibility = View.GONE
+                layoutToolView?.visibility = View.GONE
+                cropFrameView?.visibility = View.GONE
+                gridOverlayView?.visibility = View.GONE
+                extraToolView?.visibility = View.VISIBLE
+                toolbarView?.visibility = View.VISIBLE
+
+                var imageView = mView.findViewById<ImageView>(2131362575)
+                imageView.setBackgroundResource(2131232440)
+                var textiew = mView.findViewById<TextView>(2131364433)
+                var color = resources.getColor(2131099793)
+                textiew.setTextColor(color)
+
+                imageView = mView.findViewById<ImageView>(2131362586)
+                imageView.setBackgroundResource(2131232440)
+                textiew = mView.findViewById<TextView>(2131364468)
+                color = resources.getColor(2131099793)
+                textiew.setTextColor(color)
+
+                imageView = mView.findViewById<ImageView>(2131362571)
+                imageView.setBackgroundResource(2131232624)
+                textiew = mView.findViewById<TextView>(2131364412)
+                color = resources.getColor(R.color.black)
+                textiew.setTextColor(color)
+
+                imageView = mView.findViewById<ImageView>(2131362589)
+                imageView.setBackgroundResource(2131232440)
+                textiew = mView.findViewById<TextView>(2131364488)
+                color = resources.getColor(2131099793)
+                textiew.setTextColor(color)
+            }
+
+            // Mode 3 is the only mode that shows both the grid and size layouts.
+            3 -> {
+                currentMode = 3
+                cropTabLayout?.visibility = View.GONE
+                cropMaskLayout?.visibility = View.GONE
+                cropGridLayout?.visibility = View.VISIBLE
+                cropSizeLayout?.visibility = View.VISIBLE
+                ratioToolView?.visibility = View.VISIBLE
+                layoutToolView?.visibility = View.VISIBLE
+                cropFrameView?.visibility = View.VISIBLE
+                gridOverlayView?.visibility = View.VISIBLE
+                extraToolView?.visibility = View.GONE
+                toolbarView?.visibility = View.GONE
+
+                var imageView = mView.findViewById<ImageView>(2131362575)
+                imageView.setBackgroundResource(2131232440)
+                var textiew = mView.findViewById<TextView>(2131364433)
+                var color = resources.getColor(2131099793)
+                textiew.setTextColor(color)
+
+                imageView = mView.findViewById<ImageView>(2131362586)
+                imageView.setBackgroundResource(2131232440)
+                textiew = mView.findViewById<TextView>(2131364468)
+                color = resources.getColor(2131099793)
+                textiew.setTextColor(color)
+
+                imageView = mView.findViewById<ImageView>(2131362571)
+                imageView.setBackgroundResource(2131232440)
+                textiew = mView.findViewById<TextView>(2131364412)
+                color = resources.getColor(2131099793)
+                textiew.setTextColor(color)
+
+                imageView = mView.findViewById<ImageView>(2131362589)
+                imageView.setBackgroundResource(2131232624)
+                textiew = mView.findViewById<TextView>(2131364488)
+                color = resources.getColor(R.color.black)
+                textiew.setTextColor(color)
+            }
+
+            else -> {
+
+            }
+        }
+    }
+    fun showAdThenAction(
+        actionSwitcher: String,
+        action: () -> Unit
+    ) {
+        // The action runs only from the last callback passed to showIfHave. The other two
+        // callbacks do nothing, so the action runs only when that callback is invoked. The
+        // placement name is fixed here rather than taken from actionSwitcher.
+        TopOnSplashHelper.showIfHave(requireActivity(),
+            "YOUR_AD_APP_ID",
+            "nine_selcet_ad",
+            {
+
+            },
+            {
+
+            },
+            {
+                action()
+            })
+    }
+
+
+
+}

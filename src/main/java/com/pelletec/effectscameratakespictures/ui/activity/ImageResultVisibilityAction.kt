@@ -1,0 +1,14 @@
+package com.pelletec.effectscameratakespictures.ui.activity
+
+import android.view.View
+
+class ImageResultVisibilityAction(private val activity: ImageResultActivity) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        if (visible) {
+            activity.binding.ivResult.visibility = View.VISIBLE
+        } else {
+            // INVISIBLE rather than GONE keeps the image's space in the layout.
+            activity.binding.ivResult.visibility = View.INVISIBLE
+        }
+    }
+}

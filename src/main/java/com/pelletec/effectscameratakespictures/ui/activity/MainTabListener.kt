@@ -1,0 +1,15 @@
+package com.pelletec.effectscameratakespictures.ui.activity
+
+import navigation.OnTabSelectListener
+
+class MainTabListener(val activity: MainActivity) : OnTabSelectListener {
+    override fun onTabReselected() {}
+
+    override fun onTabSelected(position: Int) {
+        activity.showInterstitialAd("bottom_tab_interstitial_ad") {
+
+        }
+        // Passing false switches the page directly, without the smooth-scroll animation.
+        activity.binding.vpMain.setCurrentItem(position, false)
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelletec.effectscameratakespictures.ui.activity
+
+internal class RewardAdAction(
+    private val activity: ImageMattingResultActivity
+) : () -> Unit {
+    override fun invoke() {
+        // This only sets the flag, and it does not check a previous value.
+        activity.getViewModel().rewardSuccess = true
+    }
+}

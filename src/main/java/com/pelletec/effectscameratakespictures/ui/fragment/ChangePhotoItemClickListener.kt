@@ -1,0 +1,59 @@
+package com.pelletec.effectscameratakespictures.ui.fragment
+
+import android.view.View
+import com.pelletec.effectscameratakespictures.entity.ChangePhotoTypeBean
+import com.pelletec.effectscameratakespictures.ui.dialog.ProgressDialog
+import itemclick.ItemClickListener
+import logging.Logger
+
+class ChangePhotoItemClickListener(private val activity: ChangePhotoFragment) :
+    ItemClickListener {
+    override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
+        val item = t as ChangePhotoTypeBean
+        // The previous bitmap is recycled before a new style loads. Any failure is only printed,
+        // so the click still proceeds.
+        try {
+            if (activity.photoBitmap != null) {
+                activity.photoBitmap?.recycle()
+            }
+            activity.photoBitmap = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        val changePhotoType = activity.viewModel.changePhotoType
+        // Only type 1 is handled. Any other value ignores the click, including the selection
+        // highlight.
+        if (changePhotoType == 1) {
+            // No cartoon type means the plain photo: the path is cleared and reloaded without a
+            // request.
+            if (item.cartoonType.isNullOrEmpty()) {
+                activity.viewModel.photoPath.value = ""
+                activity.loadPhoto()
+            } else {
+                // Non-cancellable while the request runs. It is skipped when no dialog exists.
+                activity.progressDialog?.apply {
+                    marginDp = 45
+                    canCancel = false
+                    show(activity.childFragmentManager, ProgressDialog::class.java.name)
+                }
+                activity.viewModel.photoPath.value = item.cartoonType
+                val currentTimeMillis = System.currentTimeMillis()
+                val model = activity.viewModel
+                model.launch {
+                    model.requestCartoon()
+                }.onSuccess {
+                    model.onCartoonLoaded(it)
+                }.onError {
+                    model.onCartoonFailed(it)
+                }
+                val currentTimeMillis2 = System.currentTimeMillis()
+                Logger.logger.d("time:" + (currentTimeMillis2 - currentTimeMillis))
+            }
+            // Exactly one type, the clicked position, ends up selected.
+            activity.viewModel.photoTypes.forEachIndexed { index, type ->
+                type.isSelected = index == position
+            }
+            activity.binding.recyclerView.adapter?.notifyDataSetChanged()
+        }
+    }
+}

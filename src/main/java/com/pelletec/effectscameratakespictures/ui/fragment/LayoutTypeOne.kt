@@ -1,0 +1,8 @@
+package com.pelletec.effectscameratakespictures.ui.fragment
+
+// Returns the same item layout for every model
+class LayoutTypeOne(private val layout: Int) : (Any, Int) -> Int
+{
+    // The item and position are ignored, so every row uses one layout id.
+    override fun invoke(item: Any, position: Int) = layout
+}

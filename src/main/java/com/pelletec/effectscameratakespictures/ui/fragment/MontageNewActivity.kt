@@ -1,0 +1,169 @@
+package com.pelletec.effectscameratakespictures.ui.fragment
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Environment
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.welsalia.base.arch.BaseFragment
+import com.welsalia.base.widget.GridSpacingItemDecoration
+import com.pelletec.effectscameratakespictures.R
+import com.pelletec.effectscameratakespictures.databinding.ActivityMontageBinding
+import com.pelletec.effectscameratakespictures.ui.adapter.MontageTypeAdapter
+import com.pelletec.effectscameratakespictures.util.ActivityHelper
+import com.pelletec.effectscameratakespictures.viewmodel.MontageViewModel
+import com.luck.picture.lib.entity.LocalMedia
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
+import selector.OnResultCallbackListener
+import utils.DimensionUtil
+import utils.StatusBarUtil
+import java.io.File
+
+/**
+ * Fragment for the montage grid; the back button finishes the whole host activity, not just this
+ * fragment.
+ */
+class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    val viewModel by viewModels<MontageViewModel>()
+
+    var timer: CountDownTimer? = null
+    var timerRunning = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
+    }
+
+    override fun shouldShowTitleBar() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.back.setOnClickListener {
+            requireActivity().finish()
+        }
+
+        binding.save.setOnClickListener {
+        }
+
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vm = viewModel
+
+        // A type change rebuilds the grid spacing and span count, then trims the media list to
+        // fit. For example, 3 columns and 2 rows keep the first 6 items.
+        viewModel.selectedType.observe(viewLifecycleOwner) {
+            binding.recyclerView.apply {
+                //添加 Item 间隔
+                for (index in 0 until itemDecorationCount) {
+                    removeItemDecorationAt(0)
+                }
+                addItemDecoration(
+                    GridSpacingItemDecoration(
+                        it.column,
+                        DimensionUtil.dpToPx(get<Context>(), 10), true
+                    )
+                )
+                (layoutManager as GridLayoutManager).spanCount = it.column
+
+                // A new list instance is assigned so observers fire. A null list becomes empty.
+                viewModel.mediaList.value = ArrayList<LocalMedia>().apply {
+                    addAll(
+                        viewModel.mediaList.value?.take(it.column * it.row) ?: ArrayList()
+                    )
+                }
+
+            }
+        }
+
+
+        viewModel.mediaList.observe(viewLifecycleOwner) {
+            viewModel.adapter.submitList(it)
+            // Forces a full rebind even when the same list instance is submitted again after an
+            // in-place change.
+            viewModel.adapter.notifyDataSetChanged()
+        }
+
+        binding.addImage.setOnClickListener {
+        }
+
+
+        binding.include.typeRecycler.adapter =
+            MontageTypeAdapter(viewModel.selectedType).apply { submitList(viewModel.pics) }
+
+    }
+
+
+    /**
+     * Stops the countdown while the screen is not visible.
+     */
+    override fun onPause() {
+        super.onPause()
+        timer?.cancel()
+    }
+
+    /**
+     * Ensures the DCIM/<app name> folder exists, then asks the media scanner to index it, and
+     * returns result.element.
+     */
+    suspend fun saveMontage(activity: MontageNewActivity, index: Int, list: List<LocalMedia>): Any? {
+        val file = File(
+            Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DCIM
+            ), ActivityHelper.getContext(activity).getString(R.string.app_name)
+        )
+
+        val result = Ref.ObjectRef<Any?>()
+        val dialog: DialogFragment? = null
+
+        // Disk access runs on the IO dispatcher, not the main thread.
+        withContext(Dispatchers.IO) {
+            if (!file.exists()) {
+                file.mkdirs()
+            }
+        }
+
+        dialog?.dismiss()
+
+        // With null MIME types, the scanner infers them from file extensions, and no completion
+        // callback is registered.
+        MediaScannerConnection.scanFile(
+            ActivityHelper.getContext(activity),
+            arrayOf(file.toString()),
+            null,
+            null
+        )
+
+        return result.element
+
+    }
+
+    class ResultCallback(private val activity: MontageNewActivity) :
+        OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>) {
+            // Replaces the current list's contents in place. If the current value is null, the
+            // picked items are dropped and the value stays null.
+            activity.viewModel.mediaList.value = activity.viewModel.mediaList.value?.apply {
+                clear()
+                addAll(result)
+            }
+        }
+
+        /**
+         * Cancelling leaves the current selection untouched.
+         */
+        override fun onCancel() {}
+    }
+
+}

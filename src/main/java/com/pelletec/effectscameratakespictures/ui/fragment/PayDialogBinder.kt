@@ -1,0 +1,26 @@
+package com.pelletec.effectscameratakespictures.ui.fragment
+
+import com.pelletec.effectscameratakespictures.R
+import com.pelletec.effectscameratakespictures.ui.dialog.MultiActionClickListener
+import com.rainy.dialog.CommonBindDialog
+
+import listener.ConfirmPayClickListener
+
+/**
+ * Fills in the montage reward dialog's layout and two float settings, then builds its
+ * RewardDialogLambda.
+ */
+internal class PayDialogBinder(
+    private val activity: MontageNewActivity,
+    private val closeClickListener: MultiActionClickListener,
+    private val confirmClickListener: MultiClickListener,
+    private val confirmPayClickListener: ConfirmPayClickListener
+) : (CommonBindDialog<*>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<*>) {
+        dialog.OooOo0O = R.layout.dialog_montage_reward
+        dialog.OooOoOO(0.0f)
+        dialog.OooOoo0(0.8f)
+        // The dialog itself is passed along so the new lambda can refer back to it.
+        dialog.OooOo0 = RewardDialogLambda(activity, closeClickListener, confirmClickListener, confirmPayClickListener, dialog)
+    }
+}

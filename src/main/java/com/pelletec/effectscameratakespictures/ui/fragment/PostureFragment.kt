@@ -1,0 +1,73 @@
+package com.pelletec.effectscameratakespictures.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.TextView
+
+import com.drake.brv.BindingAdapter
+import com.pelletec.effectscameratakespictures.databinding.FragmentPostureListBinding
+import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
+import com.pelletec.effectscameratakespictures.viewmodel.MainVM
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
+
+import recycler.setupBindingAdapter
+import recycler.setupGridLayout
+
+import util.DensityUtil
+import util.PermissionUtils
+
+class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
+{
+    override val viewModel: MainVM by viewModel()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        PermissionUtils.requestCamera(requireActivity())
+        PermissionUtils.requestStorage(requireActivity())
+        // With the lifecycle owner set, LiveData bound in the layout follows this fragment's
+        // lifecycle.
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+
+        // buildTabs must return at least one tab, because tabs[0] below throws on an empty list.
+        val tabs = viewModel.buildTabs()
+        tabs.forEach { tab ->
+            val textView = TextView(requireContext()).apply {
+                text = tab.name
+                gravity = Gravity.CENTER
+                setPadding(30, 0, 30, 16)
+            }
+            mViewBinding.tab.addView(textView)
+        }
+
+        // The 10 dp by 3 dp indicator is converted to pixels using the Context held by Koin.
+        mViewBinding.tab.tabIndicator.indicatorWidth = DensityUtil.dp2px(GlobalContext.get().get<Context>(), 10)
+        mViewBinding.tab.tabIndicator.indicatorHeight = DensityUtil.dp2px(GlobalContext.get().get<Context>(), 3)
+        mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
+        mViewBinding.tab.tabIndicator.indicatorStyle = 2
+        mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(2131099842)
+        mViewBinding.tab.setTabLayoutConfig(config = TabLayoutConfigurator(this, tabs))
+
+        viewModel.filterImages(tabs[0].id)
+        mViewBinding.rv.run {
+            setupGridLayout(3)
+            // Seeds the adapter with whatever images holds now, which may be null. The observer
+            // below replaces the list on every later change.
+            setupBindingAdapter(PostureListSetup(this@PostureFragment)).models = viewModel.images.value
+        }
+
+        viewModel.images.observe(viewLifecycleOwner, EditorObserver({ value: Any? ->
+            val rv = mViewBinding.rv
+            // Only the BindingAdapter installed above is accepted here; any other adapter throws.
+            val adapter = rv.adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
+            adapter.models = value as List<Any?>?
+        }, 0))
+    }
+
+    override fun isLazyLoadEnabled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelletec.effectscameratakespictures.ui.fragment
+
+import com.welsalia.common.CommonLib
+import com.welsalia.permission.DescriptionDialogAction
+import com.welsalia.permission.PermissionHelper
+import com.welsalia.permission.PermissionResultCallback
+import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
+import com.rainy.dialog.commonDialog
+import o00OOOOo.OooOOO_2
+import o00OOOOo.o000OOo_2
+import o00OOOOo.o00000_2
+
+/**
+ * Asks for storage read access, then runs PickPhotoAction through the permission result callback.
+ */
+class StoragePermissionAction(
+    private val model: RyLjTitleDTO,
+    private val fragment: FilterFragment
+) : () -> Unit {
+    override fun invoke() {
+        val pickPhotoAction: () -> Unit = PickPhotoAction(model, fragment)
+
+        val permission = "android.permission.READ_EXTERNAL_STORAGE"
+        val description = "相关权限说明：获取存储空间权限\n用于获取相册图片,上传图片功能\n若拒绝该功能将无法使用"
+        val permissions = listOf(permission)
+
+        // Explain the permission while the system prompt is shown
+        if (!OooOOO_2.OooO0O0(fragment.requireContext(), permissions)) {
+            CommonLib.markPermissionRequest()
+            val descriptionDialog = commonDialog(DescriptionDialogAction(fragment, description))
+            // Kept on PermissionHelper so the dialog outlives this call.
+            PermissionHelper.descriptionDialog = descriptionDialog
+            descriptionDialog.show(fragment)
+        }
+
+        val request = o00000_2(fragment.activity)
+        val requestedPermissions = request.OooO00o_5
+        // The permission is added only when absent, so repeated runs leave no duplicate entry.
+        if (!o000OOo_2.OooO0Oo(permission, requestedPermissions)) {
+            requestedPermissions.add(permission)
+        }
+        request.OooO0O0(PermissionResultCallback(null, fragment, pickPhotoAction, null))
+    }
+
+
+}

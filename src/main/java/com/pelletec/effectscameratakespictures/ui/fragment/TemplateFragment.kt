@@ -1,0 +1,113 @@
+package com.pelletec.effectscameratakespictures.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+
+import com.pelletec.effectscameratakespictures.R
+import com.pelletec.effectscameratakespictures.databinding.FragmentTemplateBinding
+import com.pelletec.effectscameratakespictures.entity.TemplateCategory
+import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
+import com.pelletec.effectscameratakespictures.ui.adapter.TemplateAdapter2
+import com.pelletec.effectscameratakespictures.viewmodel.TemplateViewModel
+
+import di.GlobalKoin
+import util.DimensionUtil
+import util.StatusBarUtil
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewModel>() {
+
+    override val viewModel: TemplateViewModel by viewModel()
+    val adapter by lazy { TemplateAdapter2() }
+    override fun isStatusBarTransparent(): Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
+        // Binding expressions can only observe LiveData once a lifecycle owner is set.
+        mViewBinding.lifecycleOwner = this
+        val categories: List<TemplateCategory> = viewModel.repository.categories
+        for (c in categories) {
+            val tabView = TextView(requireActivity())
+            tabView.text = c.name
+            tabView.gravity = Gravity.CENTER
+            tabView.setPadding(30, 0, 30, 6)
+            mViewBinding.tab.addView(tabView)
+            // Indicator sizes are given in dp and converted with the Context held by Koin, which
+            // fails fast if Koin is not started.
+            mViewBinding.tab.tabIndicator.indicatorWidth =
+                DimensionUtil.dpToPx((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 10)
+            mViewBinding.tab.tabIndicator.indicatorHeight =
+                DimensionUtil.dpToPx((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 3)
+            mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
+            mViewBinding.tab.tabIndicator.indicatorStyle = 2
+            mViewBinding.tab.tabIndicator.indicatorColor =
+                resources.getColor(2131099829)
+
+            mViewBinding.tab.setTabLayoutConfig {
+                // Tabs are added in the same order as categories, so the first selected index maps
+                // straight back to a category.
+                onSelectIndexChange = { _, selectIndexList, _, _ ->
+                    val selectedId = categories[selectIndexList.first()].categoryId
+                    viewModel.templates.value = viewModel.repository.getTemplates(selectedId)
+                }
+            }
+        }
+        // The first category is loaded before any tab is picked, so categories must not be empty
+        // or this index throws.
+        val categoryId = categories[0].categoryId
+        viewModel.templates.value = viewModel.repository.getTemplates(categoryId)
+        mViewBinding.back.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+        mViewBinding.rvTemplate.adapter = adapter
+        adapter.actionRouter = { data ->
+            findNavController().navigate(
+                R.id.action_templateFragment_to_templateDetailFragment,
+                bundleOf("data" to data)
+            )
+        }
+        viewModel.templates.observe(viewLifecycleOwner) {
+            // The first load swaps in a new list; later loads refill the existing one
+            if (adapter.items.isEmpty()) {
+                val newItems = it.toMutableList()
+                if (newItems !== adapter.items) {
+                    adapter.items = newItems
+                    adapter.notifyDataSetChanged()
+                    adapter.dataChangedListener?.onDataChanged()
+                }
+            } else {
+                val items = adapter.items
+                // A different list refills the adapter's existing list in place, so the adapter
+                // keeps the same list object.
+                if (it !== items) {
+                    items.clear()
+                    if (it.isNotEmpty()) {
+                        adapter.items.addAll(it)
+                    }
+                } else if (it.isNotEmpty()) {
+                    // When the emitted list is the adapter's own list, clearing it first would
+                    // also empty the source, so a copy is taken before the clear.
+                    val copy = ArrayList(it)
+                    adapter.items.clear()
+                    adapter.items.addAll(copy)
+                } else {
+                    adapter.items.clear()
+                }
+                adapter.notifyDataSetChanged()
+                adapter.dataChangedListener?.onDataChanged()
+            }
+            // Each reload starts the list back at the top.
+            mViewBinding.rvTemplate.smoothScrollToPosition(0)
+        }
+    }
+
+}

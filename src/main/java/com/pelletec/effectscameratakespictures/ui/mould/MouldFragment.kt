@@ -1,0 +1,86 @@
+package com.pelletec.effectscameratakespictures.ui.mould
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.pelletec.effectscameratakespictures.databinding.FragmentMouldBinding
+import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
+import com.pelletec.effectscameratakespictures.ui.activity.DispatchingObserver
+import com.pelletec.effectscameratakespictures.ui.activity.FunctionObserver
+import com.huawei.hms.videoeditor.ui.template.module.VideoModulePagerFragment
+import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateHomeModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * 模版界面
+ */
+class MouldFragment : MYBaseFragment<FragmentMouldBinding, MouldViewModel>() {
+    private val mouldViewModel by viewModel<MouldViewModel>()
+    override fun getViewModel(): MouldViewModel = mouldViewModel
+
+    var templateHomeModel: HVETemplateHomeModel? = null
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+    override fun isSwipeEnabled(): Boolean {
+        return false
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = this
+        // Scoped to this fragment, so the template model lives only as long as the fragment.
+        templateHomeModel = ViewModelProvider(this).get(HVETemplateHomeModel::class.java)
+        binding.page = this
+        binding.viewModel = getViewModel()
+        templateHomeModel?.initColumns()
+
+        // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
+        templateHomeModel?.hveCategoryList?.observe(viewLifecycleOwner, DispatchingObserver(1, CategoryListLambda(this)))
+        templateHomeModel?.errorString?.observe(viewLifecycleOwner, FunctionObserver(1, ErrorLogLambda))
+
+        binding.viewPager2.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+            // columnList is read on each call, so the page count and the pages follow its current
+            // contents.
+            override fun createFragment(position: Int): Fragment {
+                return VideoModulePagerFragment.newInstance(
+                    position,
+                    getViewModel().columnList[position], ""
+                )}
+            override fun getItemCount(): Int {
+                return getViewModel().columnList.size
+            }
+        }
+        // ViewPager2 will not save or restore its own state, so pages are rebuilt after
+        // recreation.
+        binding.viewPager2.isSaveEnabled = false
+
+        // offscreenPageLimit rejects 0, hence the empty check. The limit is set only once here, so
+        // columns added later are not preloaded.
+        if (getViewModel().columnList.isNotEmpty()) binding.viewPager2.offscreenPageLimit = getViewModel().columnList.size//预加载全部页面
+        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+
+            // Tab highlighting reads selectedIndex, so the full refresh redraws every indicator.
+            // It is skipped while the tab list has no adapter.
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                getViewModel().selectedIndex.value = position
+                (binding.recyclerClassify.adapter ?: return).notifyDataSetChanged()
+            }
+        })
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.pelletec.effectscameratakespictures.ui.stickers
+
+suspend fun StickersCenterViewModel.loadStickers() = mainApi.getStickerList()

@@ -1,0 +1,7 @@
+package com.pelletec.effectscameratakespictures.ui.waterclean
+
+class UnlockResultAction(private val fragment: WaterCleanFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.provideViewModel().isUnlockedResult = true
+    }
+}

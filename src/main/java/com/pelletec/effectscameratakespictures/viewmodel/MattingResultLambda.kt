@@ -1,0 +1,42 @@
+package com.pelletec.effectscameratakespictures.viewmodel
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import app.support.MiscUtils
+import com.google.gson.Gson
+import com.pelletec.effectscameratakespictures.entity.ImgResult
+import com.pelletec.effectscameratakespictures.util.DebugLog
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Date
+
+class MattingResultLambda(
+    private val onResult: (String) -> Unit,
+    private val model: ImageMattingLoadingViewModel
+) {
+    suspend operator fun invoke(result: String?) {
+        if (result == null || result.isEmpty()) {
+            onResult("")
+            return
+        }
+        val base64 = Gson().fromJson(result, ImgResult::class.java).foreground
+        val imageBytes = Base64.decode(base64, Base64.DEFAULT)
+        val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+        val tmpFile = File(model.getAppContext().cacheDir, MiscUtils.concatWithLong("imageMatting", Date().time, ".jpg"))
+        val exception = runCatching {
+            val bufferedOutputStream = BufferedOutputStream(FileOutputStream(tmpFile))
+            decodedImage!!.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
+            bufferedOutputStream.flush()
+            bufferedOutputStream.close()
+        }.exceptionOrNull()
+        if (exception == null) {
+            DebugLog.log("抠图成功 tmpFile = ${tmpFile.absolutePath}")
+            onResult(tmpFile.absolutePath)
+        } else {
+            DebugLog.log("抠图失败 $exception")
+            onResult("")
+        }
+    }
+}
