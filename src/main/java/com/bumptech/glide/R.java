@@ -1,6 +1,11 @@
 package com.bumptech.glide;
 
 public final class R {
+    public static final class id {
+        public static final int glide_custom_view_target_tag =
+                com.pelletec.effectscameratakespictures.R.id.glide_custom_view_target_tag;
+    }
+
     public static final class string {
 
         public static final int abc_action_bar_home_description = 0x7f13000e;
