@@ -12,6 +12,7 @@
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
 import java.util.jar.JarOutputStream
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
 File base = project.basedir
@@ -59,9 +60,26 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.id }.each { a ->
         unzip(a.file, dir)
         stamp.text = a.file.path
     }
+    // classes.jar, with the jars of the AAR's libs/ merged in where it has any.
     File jar = new File(dir, 'classes.jar')
-    if (!jar.exists()) {
-        new JarOutputStream(new FileOutputStream(jar)).close()
+    List<File> libs = new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') } ?: []
+    if (!jar.exists() || libs) {
+        File merged = new File(dir, 'all-classes.jar')
+        if (!merged.exists()) {
+            Set<String> seen = [] as Set
+            new JarOutputStream(new FileOutputStream(merged)).withCloseable { out ->
+                ([jar] + libs).findAll { it.exists() }.each { part ->
+                    new ZipFile(part).withCloseable { z ->
+                        z.entries().findAll { !it.directory && seen.add(it.name) }.each { e ->
+                            out.putNextEntry(new ZipEntry(e.name))
+                            z.getInputStream(e).withCloseable { out << it }
+                            out.closeEntry()
+                        }
+                    }
+                }
+            }
+        }
+        jar = merged
     }
     a.file = jar
     a.artifactHandler = jarHandler
