@@ -61,7 +61,7 @@ class ViewClickListener(val target: Any?, val kind:Int) : View.OnClickListener {
                     // 刷新数据之后的加载更多条目
                     adapter.notifyItemChanged(adapter.data.size)
                     loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
-                    val loadMoreView: View? = adapter.OooO
+                    val loadMoreView: View? = adapter.recyclerView
                     loadMoreView?.post {
                         val listener = loadMoreModule.loadMoreListener
                         if (listener != null) {

@@ -1,13 +1,11 @@
 package androidx.navigation.ui
 
-import android.util.SparseArray
 import android.view.View
 import androidx.navigation.NavController
 import com.welsalia.common.widget.AhzyAuditAdView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import provider.MultiProviderItemHelper
 
 /**
  * One listener shared by several call sites. kind picks the branch and how first and second are
@@ -38,8 +36,8 @@ class OooO0O0_2(
                 // lookup is done.
                 if (position != -1) {
                     // looks up the item provider and the data item for the clicked position
-                    (adapter.OooOO0.value as SparseArray<*>).get(viewHolder.itemViewType) as MultiProviderItemHelper
-                    adapter.OooO0o0[position]
+                    adapter.getItemProvider(viewHolder.itemViewType)
+                    adapter.data[position]
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -23,7 +23,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import com.welsalia.sticker.StickerView;
-import com.hjq.shape.R$styleable;
+import com.hjq.shape.R;
 import com.ss.android.downloadlib.activity.JumpKllkActivity;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 
@@ -455,202 +455,202 @@ public final class MarketLauncher implements StickerTouchListener, ShapeAttrProv
      */
     @Override
     public int getLineGravityAttr() {
-        return R$styleable.ShapeRecyclerView_shape_lineGravity;
+        return R.styleable.ShapeRecyclerView_shape_lineGravity;
     }
 
     @Override
     public int getRadiusAttr() {
-        return R$styleable.ShapeRecyclerView_shape_radius;
+        return R.styleable.ShapeRecyclerView_shape_radius;
     }
 
     @Override
     public int getRadiusInBottomLeftAttr() {
-        return R$styleable.ShapeRecyclerView_shape_radiusInBottomLeft;
+        return R.styleable.ShapeRecyclerView_shape_radiusInBottomLeft;
     }
 
     @Override
     public int getRadiusInBottomRightAttr() {
-        return R$styleable.ShapeRecyclerView_shape_radiusInBottomRight;
+        return R.styleable.ShapeRecyclerView_shape_radiusInBottomRight;
     }
 
     @Override
     public int getRadiusInTopLeftAttr() {
-        return R$styleable.ShapeRecyclerView_shape_radiusInTopLeft;
+        return R.styleable.ShapeRecyclerView_shape_radiusInTopLeft;
     }
 
     @Override
     public int getRadiusInTopRightAttr() {
-        return R$styleable.ShapeRecyclerView_shape_radiusInTopRight;
+        return R.styleable.ShapeRecyclerView_shape_radiusInTopRight;
     }
 
     @Override
     public int getRingInnerRadiusRatioAttr() {
-        return R$styleable.ShapeRecyclerView_shape_ringInnerRadiusRatio;
+        return R.styleable.ShapeRecyclerView_shape_ringInnerRadiusRatio;
     }
 
     @Override
     public int getRingInnerRadiusSizeAttr() {
-        return R$styleable.ShapeRecyclerView_shape_ringInnerRadiusSize;
+        return R.styleable.ShapeRecyclerView_shape_ringInnerRadiusSize;
     }
 
     @Override
     public int getRingThicknessRatioAttr() {
-        return R$styleable.ShapeRecyclerView_shape_ringThicknessRatio;
+        return R.styleable.ShapeRecyclerView_shape_ringThicknessRatio;
     }
 
     @Override
     public int getRingThicknessSizeAttr() {
-        return R$styleable.ShapeRecyclerView_shape_ringThicknessSize;
+        return R.styleable.ShapeRecyclerView_shape_ringThicknessSize;
     }
 
     @Override
     public int getShapeTypeAttr() {
-        return R$styleable.ShapeRecyclerView_shape_type;
+        return R.styleable.ShapeRecyclerView_shape_type;
     }
 
     @Override
     public int getShadowColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_shadowColor;
+        return R.styleable.ShapeRecyclerView_shape_shadowColor;
     }
 
     @Override
     public int getShadowOffsetXAttr() {
-        return R$styleable.ShapeRecyclerView_shape_shadowOffsetX;
+        return R.styleable.ShapeRecyclerView_shape_shadowOffsetX;
     }
 
     @Override
     public int getShadowOffsetYAttr() {
-        return R$styleable.ShapeRecyclerView_shape_shadowOffsetY;
+        return R.styleable.ShapeRecyclerView_shape_shadowOffsetY;
     }
 
     @Override
     public int getShadowSizeAttr() {
-        return R$styleable.ShapeRecyclerView_shape_shadowSize;
+        return R.styleable.ShapeRecyclerView_shape_shadowSize;
     }
 
     @Override
     public int getSolidColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidColor;
+        return R.styleable.ShapeRecyclerView_shape_solidColor;
     }
 
     @Override
     public int getSolidDisabledColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidDisabledColor;
+        return R.styleable.ShapeRecyclerView_shape_solidDisabledColor;
     }
 
     @Override
     public int getSolidFocusedColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidFocusedColor;
+        return R.styleable.ShapeRecyclerView_shape_solidFocusedColor;
     }
 
     @Override
     public int getSolidGradientCenterColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidGradientCenterColor;
+        return R.styleable.ShapeRecyclerView_shape_solidGradientCenterColor;
     }
 
     @Override
     public int getSolidGradientCenterXAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidGradientCenterX;
+        return R.styleable.ShapeRecyclerView_shape_solidGradientCenterX;
     }
 
     @Override
     public int getSolidGradientCenterYAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidGradientCenterY;
+        return R.styleable.ShapeRecyclerView_shape_solidGradientCenterY;
     }
 
     @Override
     public int getSolidGradientEndColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidGradientEndColor;
+        return R.styleable.ShapeRecyclerView_shape_solidGradientEndColor;
     }
 
     @Override
     public int getSolidGradientOrientationAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidGradientOrientation;
+        return R.styleable.ShapeRecyclerView_shape_solidGradientOrientation;
     }
 
     @Override
     public int getSolidGradientRadiusAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidGradientRadius;
+        return R.styleable.ShapeRecyclerView_shape_solidGradientRadius;
     }
 
     @Override
     public int getSolidGradientStartColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidGradientStartColor;
+        return R.styleable.ShapeRecyclerView_shape_solidGradientStartColor;
     }
 
     @Override
     public int getSolidGradientTypeAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidGradientType;
+        return R.styleable.ShapeRecyclerView_shape_solidGradientType;
     }
 
     @Override
     public int getSolidPressedColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidPressedColor;
+        return R.styleable.ShapeRecyclerView_shape_solidPressedColor;
     }
 
     @Override
     public int getSolidSelectedColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_solidSelectedColor;
+        return R.styleable.ShapeRecyclerView_shape_solidSelectedColor;
     }
 
     @Override
     public int getStrokeColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeColor;
     }
 
     @Override
     public int getStrokeDashGapAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeDashGap;
+        return R.styleable.ShapeRecyclerView_shape_strokeDashGap;
     }
 
     @Override
     public int getStrokeDashSizeAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeDashSize;
+        return R.styleable.ShapeRecyclerView_shape_strokeDashSize;
     }
 
     @Override
     public int getStrokeDisabledColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeDisabledColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeDisabledColor;
     }
 
     @Override
     public int getStrokeFocusedColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeFocusedColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeFocusedColor;
     }
 
     @Override
     public int getStrokeGradientCenterColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeGradientCenterColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeGradientCenterColor;
     }
 
     @Override
     public int getStrokeGradientColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeGradientColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeGradientColor;
     }
 
     @Override
     public int getStrokeGradientOrientationAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeGradientOrientation;
+        return R.styleable.ShapeRecyclerView_shape_strokeGradientOrientation;
     }
 
     @Override
     public int getStrokeGradientStartColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeGradientStartColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeGradientStartColor;
     }
 
     @Override
     public int getStrokePressedColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokePressedColor;
+        return R.styleable.ShapeRecyclerView_shape_strokePressedColor;
     }
 
     @Override
     public int getStrokeSelectedColorAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeSelectedColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeSelectedColor;
     }
 
     @Override
     public int getStrokeSizeAttr() {
-        return R$styleable.ShapeRecyclerView_shape_strokeSize;
+        return R.styleable.ShapeRecyclerView_shape_strokeSize;
     }
 
     @Override
@@ -720,12 +720,12 @@ public final class MarketLauncher implements StickerTouchListener, ShapeAttrProv
 
     @Override
     public int getWidthAttr() {
-        return R$styleable.ShapeRecyclerView_shape_width;
+        return R.styleable.ShapeRecyclerView_shape_width;
     }
 
     @Override
     public int getHeightAttr() {
-        return R$styleable.ShapeRecyclerView_shape_height;
+        return R.styleable.ShapeRecyclerView_shape_height;
     }
 
     static {

@@ -25,9 +25,9 @@ public final class SaveCropTask extends Thread {
         Bitmap bitmap = this.bitmap;
         Bitmap.CompressFormat format = this.format;
         File file = this.file;
-        CropImageView.OooO00o_2 cropHandler = CropImageView.Oooo000;
+        CropImageView.SaveHandler cropHandler = CropImageView.saveHandler;
         CropImageView cropView = this.cropView;
-        CropImageView.OooO00o_2 handler = CropImageView.Oooo000;
+        CropImageView.SaveHandler handler = CropImageView.saveHandler;
         OutputStream openOutputStream = null;
         try {
             openOutputStream = cropView.getContext().getContentResolver().openOutputStream(
@@ -55,7 +55,7 @@ public final class SaveCropTask extends Thread {
 
         // Runs after the stream is closed, whatever the outcome. The bitmap is recycled here, so
         // callers must not use it afterwards.
-        cropView.OooOooo = false;
+        cropView.saving = false;
         if (bitmap != null) {
             bitmap.recycle();
         }

@@ -2,43 +2,43 @@ package com.pelletec.effectscameratakespictures.crop.activity
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.R
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.zhihu.matisse.internal.entity.SelectionSpec
 import com.zhihu.matisse.ui.MatisseActivity
-import imageengine.PickerImageEngine
-import picker.ImagePicker
-import pickerconfig.CaptureConfig
-import pickerconfig.PickerSpec
+import engine.GlideImageEngine
 
 /**
  * Opens the image picker for a single image, with camera capture enabled.
  */
 class PickImageAction(private val cropActivity: CropActivity) : () -> Unit {
     override fun invoke() {
-        val player = ImagePicker(cropActivity)
+        val player = Matisse.from(cropActivity)
         val mimeTypes = MimeType.ofImage()
 
         // 配置图片选择参数
-        val settings = PickerSpec.Holder.INSTANCE
+        val settings = SelectionSpec.getInstance()
 
         // Writes to the shared picker settings before launch. Later assignments win, so capture
-        // ends true, countable true, orientation 1.
-        settings.countable = false
+        // ends true, showSingleMediaType true, orientation 1.
+        settings.showSingleMediaType = false
         settings.themeId = R.style.Matisse_Dracula
         settings.maxSelectable = 1
         settings.capture = false
-        settings.captureConfig = null
+        settings.captureStrategy = null
         settings.spanCount = 3
         settings.thumbnailScale = 0.5f
-        settings.imageEngine = PickerImageEngine()
-        settings.selectionListener = null
+        settings.imageEngine = GlideImageEngine()
+        settings.sortOrder = null
         settings.mimeTypes = mimeTypes
         settings.mediaTypeExclusive = true
         settings.orientation = -1
         settings.capture = true
         settings.orientation = 1
-        settings.captureConfig = CaptureConfig(cropActivity.requireContext().packageName)
-        settings.countable = true
+        settings.captureStrategy = CaptureStrategy(cropActivity.requireContext().packageName)
+        settings.showSingleMediaType = true
         settings.maxSelectable = 1
 
         // With no activity, nothing launches and no result comes back.

@@ -154,11 +154,11 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         val templatesLiveData = viewModel.templates
 
         templatesLiveData.observe(this) {
-            templateAdapter.items.isEmpty()
+            templateAdapter.data.isEmpty()
             val adapter = templateAdapter
             val newList = it.toMutableList()
-            if (newList !== adapter.items) {
-                adapter.items = newList
+            if (newList !== adapter.data) {
+                adapter.data = newList
                 adapter.notifyDataSetChanged()
                 adapter.dataChangedListener?.onDataChanged()
             }

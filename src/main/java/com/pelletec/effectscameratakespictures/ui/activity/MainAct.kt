@@ -20,6 +20,7 @@ import com.pelletec.effectscameratakespictures.util.TitleNavigator
 import com.pelletec.effectscameratakespictures.viewmodel.GpuCameraVM
 import com.pelletec.effectscameratakespictures.viewmodel.MainVM
 import com.pelletec.effectscameratakespictures.viewmodel.UserLiveDataHolder
+import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.rainy.dialog.bindDialog
@@ -33,7 +34,6 @@ import app.picker.GlideImageLoader
 import picker.ImagePicker
 import picker.PickRequest
 import screen.ScreenSetup
-import seekbar.OnValueChangedListener
 import java.util.Date
 import java.util.LinkedList
 import kotlinx.coroutines.delay
@@ -194,10 +194,12 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
         // The slider starts at 50. Its float value is truncated to an Int before reaching the
         // current filter's listener; for example, 72.9 becomes 72.
         mViewBinding.skProgress.setProgress(50f)
-        mViewBinding.skProgress.setOnRangeChangedListener(object : OnValueChangedListener {
-            override fun onValueChanged(
+        mViewBinding.skProgress.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onRangeChanged(
                 view: RangeSeekBar,
-                leftValue: Float
+                leftValue: Float,
+                rightValue: Float,
+                isFromUser: Boolean
             ) {
                 val value = leftValue.toInt()
                 // filterHolder is replaced whenever a filter is chosen, so the slider always
@@ -205,10 +207,10 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
                 filterHolder?.listener?.adjust(value)
             }
 
-            override fun onTrackingStopped(view: RangeSeekBar) {
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
             }
 
-            override fun onTrackingStarted(view: RangeSeekBar) {
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
             }
         })
         // For a logged-in user, the stored user is published to the shared holder at start.

@@ -1,11 +1,11 @@
 package com.pelletec.effectscameratakespictures.ui.activity
 
-import navigation.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class MainTabListener(val activity: MainActivity) : OnTabSelectListener {
-    override fun onTabReselected() {}
+    override fun onTabReselect(position: Int) {}
 
-    override fun onTabSelected(position: Int) {
+    override fun onTabSelect(position: Int) {
         activity.showInterstitialAd("bottom_tab_interstitial_ad") {
 
         }

@@ -7,7 +7,7 @@ import com.pelletec.effectscameratakespictures.entity.TemplateCategory
 import com.rainy.dialog.CommonBindDialog
 import dimens.DimensionUtil
 
-class TabLayoutConfigurer(
+class TabLayoutConfigurer2(
     private val dialog: CommonBindDialog<DialogKoutuBinding>,
     private val activity: MainAct,
     private val tabCategoryData: ArrayList<TemplateCategory>,

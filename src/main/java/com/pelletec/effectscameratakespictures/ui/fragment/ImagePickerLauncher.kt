@@ -4,18 +4,16 @@ import android.content.Intent
 
 import androidx.fragment.app.Fragment
 
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.R
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.zhihu.matisse.internal.entity.SelectionSpec
 import com.zhihu.matisse.ui.MatisseActivity
 
-import engine.ImageEngine
+import engine.GlideImageEngine
 
 import java.lang.ref.Reference
-
-import picker.PickerRequest
-
-import selection.CaptureConfig
-import selection.MatisseConfig
 
 /**
  * The picker config is a shared singleton, so every field is reset here before the single-image
@@ -23,10 +21,10 @@ import selection.MatisseConfig
  */
 class ImagePickerLauncher(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        val request = PickerRequest(fragment)
+        val request = Matisse.from(fragment)
         val mimeTypes = MimeType.ofImage()
         // Reset the shared selection config to its defaults
-        val config = MatisseConfig.Holder.INSTANCE
+        val config = SelectionSpec.getInstance()
         config.showSingleMediaType = false
         config.themeId = R.style.Matisse_Dracula
         config.maxSelectable = 1
@@ -34,7 +32,7 @@ class ImagePickerLauncher(private val fragment: HomeFragment) : () -> Unit {
         config.captureStrategy = null
         config.spanCount = 3
         config.thumbnailScale = 0.5f
-        config.imageEngine = ImageEngine()
+        config.imageEngine = GlideImageEngine()
         config.sortOrder = null
         config.mimeTypes = mimeTypes
         config.mediaTypeExclusive = true
@@ -42,7 +40,7 @@ class ImagePickerLauncher(private val fragment: HomeFragment) : () -> Unit {
         // Options for picking a single image
         config.capture = true
         config.orientation = 1
-        config.captureStrategy = CaptureConfig("com.pelletec.effectscameratakespictures")
+        config.captureStrategy = CaptureStrategy("com.pelletec.effectscameratakespictures")
         config.showSingleMediaType = true
         config.sortOrder = "date_modified DESC"
         config.maxSelectable = 1

@@ -49,7 +49,7 @@ class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
         mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
         mViewBinding.tab.tabIndicator.indicatorStyle = 2
         mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(2131099842)
-        mViewBinding.tab.setTabLayoutConfig(config = TabLayoutConfigurator(this, tabs))
+        mViewBinding.tab.setTabLayoutConfig(doIt = TabLayoutConfigurator(this, tabs))
 
         viewModel.filterImages(tabs[0].id)
         mViewBinding.rv.run {

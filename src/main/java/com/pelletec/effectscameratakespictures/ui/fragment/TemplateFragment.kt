@@ -77,30 +77,30 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
         }
         viewModel.templates.observe(viewLifecycleOwner) {
             // The first load swaps in a new list; later loads refill the existing one
-            if (adapter.items.isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 val newItems = it.toMutableList()
-                if (newItems !== adapter.items) {
-                    adapter.items = newItems
+                if (newItems !== adapter.data) {
+                    adapter.data = newItems
                     adapter.notifyDataSetChanged()
                     adapter.dataChangedListener?.onDataChanged()
                 }
             } else {
-                val items = adapter.items
+                val items = adapter.data
                 // A different list refills the adapter's existing list in place, so the adapter
                 // keeps the same list object.
                 if (it !== items) {
                     items.clear()
                     if (it.isNotEmpty()) {
-                        adapter.items.addAll(it)
+                        adapter.data.addAll(it)
                     }
                 } else if (it.isNotEmpty()) {
                     // When the emitted list is the adapter's own list, clearing it first would
                     // also empty the source, so a copy is taken before the clear.
                     val copy = ArrayList(it)
-                    adapter.items.clear()
-                    adapter.items.addAll(copy)
+                    adapter.data.clear()
+                    adapter.data.addAll(copy)
                 } else {
-                    adapter.items.clear()
+                    adapter.data.clear()
                 }
                 adapter.notifyDataSetChanged()
                 adapter.dataChangedListener?.onDataChanged()

@@ -10,13 +10,13 @@ import com.pelletec.effectscameratakespictures.entity.StickerBean
 import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
 import com.xiaopo.flying.sticker.data.BPStickerModel
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.R
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.zhihu.matisse.internal.entity.SelectionSpec
 import com.zhihu.matisse.ui.MatisseActivity
 import engine.GlideImageEngine
-import picker.MediaPicker
-import selection.CaptureSettings
-import selection.SelectionOptions
 import toast.ToastUtil
 
 /**
@@ -36,37 +36,37 @@ class StickerItemClickListener(val fragment: StickerEditFragment) : OnItemClickL
                 "请同意相关权限，否则无法正常使用",
                 { ToastUtil.showToast(fragment, "拒绝将无法正常使用该功能,需要手动开启") },
             ) {
-                val picker = MediaPicker(fragment)
+                val picker = Matisse.from(fragment)
                 val mimeTypes = MimeType.ofImage()
                 // Fields are assigned in turn and only the last value of each counts: one image,
-                // counted, capture on, images only, newest first.
-                val options = SelectionOptions.Holder.INSTANCE
-                options.captureEnabled = false
+                // capture on, portrait, images only, newest first.
+                val options = SelectionSpec.getInstance()
+                options.showSingleMediaType = false
                 options.themeId = R.style.Matisse_Dracula
-                options.selectionMode = 1
-                options.countable = false
-                options.captureSettings = null
+                options.maxSelectable = 1
+                options.capture = false
+                options.captureStrategy = null
                 options.spanCount = 3
                 options.thumbnailScale = 0.5f
                 options.imageEngine = GlideImageEngine()
                 options.sortOrder = null
                 options.mimeTypes = mimeTypes
-                options.exclusiveMimeTypes = true
-                options.maxSelectable = -1
-                options.countable = true
-                options.maxSelectable = 1
-                options.captureSettings = CaptureSettings("com.pelletec.effectscameratakespictures")
-                options.captureEnabled = true
+                options.mediaTypeExclusive = true
+                options.orientation = -1
+                options.capture = true
+                options.orientation = 1
+                options.captureStrategy = CaptureStrategy("com.pelletec.effectscameratakespictures")
+                options.showSingleMediaType = true
                 // 按修改时间倒序排列
                 options.sortOrder = "date_modified DESC"
-                options.selectionMode = 1
+                options.maxSelectable = 1
                 // Nothing is launched when the picker has no activity.
                 val activity = picker.activity
                 if (activity != null) {
                     val intent = Intent(activity, MatisseActivity::class.java)
                     // The request goes through the host fragment when it is still alive, so the
                     // result comes back to that fragment and not only to the activity.
-                    val hostFragment = picker.fragmentReference?.get()
+                    val hostFragment = picker.fragmentRef?.get()
                     if (hostFragment != null) {
                         // The result arrives under 1101.
                         hostFragment.startActivityForResult(intent, 1101)

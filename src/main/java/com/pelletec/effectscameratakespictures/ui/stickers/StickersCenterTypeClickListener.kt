@@ -5,13 +5,13 @@ import android.content.Intent
 import android.view.View
 import com.welsalia.permission.PermissionHelper
 import com.pelletec.effectscameratakespictures.entity.StickerBean
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.R
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.zhihu.matisse.internal.entity.SelectionSpec
 import com.zhihu.matisse.ui.MatisseActivity
 import engine.GlideImageEngine
-import picker.MediaPicker
-import selection.CaptureSettings
-import selection.SelectionOptions
 import toast.ToastUtil
 
 class StickersCenterTypeClickListener(val fragment: StickersCenterFragment) : OnItemClickListener {
@@ -28,37 +28,37 @@ class StickersCenterTypeClickListener(val fragment: StickersCenterFragment) : On
             "请同意相关权限，否则无法正常使用",
             { ToastUtil.showToast(fragment, "拒绝将无法正常使用该功能,需要手动开启") },
         ) {
-            val selector = MediaPicker(fragment)
+            val selector = Matisse.from(fragment)
             val mimeTypes = MimeType.ofImage()
             // Fields are assigned in turn and only the last value of each counts: one image,
-            // counted, capture on, images only, newest first.
-            val configuration = SelectionOptions.Holder.INSTANCE
-            configuration.captureEnabled = false
+            // capture on, portrait, images only, newest first.
+            val configuration = SelectionSpec.getInstance()
+            configuration.showSingleMediaType = false
             configuration.themeId = R.style.Matisse_Dracula
-            configuration.selectionMode = 1
-            configuration.countable = false
-            configuration.captureSettings = null
+            configuration.maxSelectable = 1
+            configuration.capture = false
+            configuration.captureStrategy = null
             configuration.spanCount = 3
             configuration.thumbnailScale = 0.5f
             configuration.imageEngine = GlideImageEngine()
             configuration.sortOrder = null
             configuration.mimeTypes = mimeTypes
-            configuration.exclusiveMimeTypes = true
-            configuration.maxSelectable = -1
-            configuration.countable = true
-            configuration.maxSelectable = 1
-            configuration.captureSettings = CaptureSettings("com.pelletec.effectscameratakespictures")
-            configuration.captureEnabled = true
+            configuration.mediaTypeExclusive = true
+            configuration.orientation = -1
+            configuration.capture = true
+            configuration.orientation = 1
+            configuration.captureStrategy = CaptureStrategy("com.pelletec.effectscameratakespictures")
+            configuration.showSingleMediaType = true
             //按时间排序
             configuration.sortOrder = "date_modified DESC"
-            configuration.selectionMode = 1
+            configuration.maxSelectable = 1
             // Nothing is launched when the picker has no activity.
             val activity = selector.activity
             if (activity != null) {
                 val intent = Intent(activity, MatisseActivity::class.java)
                 // The request goes through the host fragment when it is still alive, so the result
                 // comes back to that fragment.
-                val hostFragment = selector.fragmentReference?.get()
+                val hostFragment = selector.fragmentRef?.get()
                 if (hostFragment != null) {
                     // The result arrives under 1104, which is not the editor's 1101, so the two
                     // pickers are told apart.

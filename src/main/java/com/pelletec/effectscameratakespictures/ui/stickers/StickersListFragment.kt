@@ -172,7 +172,7 @@ class StickersListFragment : MYBaseListFragment() {
                 .captureStrategy(CaptureStrategy("com.pelletec.effectscameratakespictures"))
                 .showSingleMediaType(true)
             // 按修改时间倒序排列
-            SelectionSpec.getInstance().OooOO0o = "date_modified DESC"
+            SelectionSpec.getInstance().sortOrder = "date_modified DESC"
             // Allows one image only. Request code 1104 is what `onActivityResult` matches to
             // recognise this picker's result.
             selectionCreator
