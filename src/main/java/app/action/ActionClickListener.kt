@@ -9,7 +9,7 @@ import com.welsalia.common.data.bean.SearchDemoConfigResp
 import com.welsalia.common.module.mine.crash.AhzyCrashActivity
 import com.welsalia.common.module.web.WebPageFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * mode 0 copies data1 from the AhzyCrashActivity in data2, and any other mode opens data2's

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.pelletec.effectscameratakespictures.util.DebugLog;
+import logging.DebugLogger;
 import com.hjq.shape.R;
 
 import java.lang.ref.WeakReference;
@@ -28,11 +28,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.support.TextHelper;
 
-import util.StringUtil;
+import com.pelletec.effectscameratakespictures.util.StringUtils;
 
 import util.BytesUtil;
 
-import prefs.SpUtils;
+import helper.SpHelper;
 
 import attrs.ShapeAttrProvider;
 
@@ -45,7 +45,7 @@ public final class AppUtils implements ShapeAttrProvider {
     // Uses the system cloud UUID when available, otherwise builds a 16-byte id from time and random values
     public static String getUniqueId() {
         String string = null;
-        if (StringUtil.isEmpty(null)) {
+        if (StringUtils.isEmpty(null)) {
             // The two system properties are tried in order; the second is read only when the first
             // is empty.
             string = DefaultRequestConfig.getSystemProperty("ro.aliyun.clouduuid");
@@ -69,17 +69,17 @@ public final class AppUtils implements ShapeAttrProvider {
         // Fallback when no system id was found. It packs four ints into 16 bytes: seconds at
         // offsets 0-3, nanos at 4-7, and two random ints at 8-11 and 12-15. Nothing is cached, so
         // each call that reaches this branch returns a new id.
-        if (StringUtil.isEmpty(string)) {
+        if (StringUtils.isEmpty(string)) {
             // The int cast keeps only the low 32 bits of the epoch seconds. nanoTime counts from
             // an arbitrary origin, so its low bits add variation rather than a time.
             int seconds = (int) (System.currentTimeMillis() / 1000L);
             int nanos = (int) System.nanoTime();
             int random1 = new Random().nextInt();
             int random2 = new Random().nextInt();
-            byte[] secondsBytes = DebugLog.intToBytes(seconds);
-            byte[] nanosBytes = DebugLog.intToBytes(nanos);
-            byte[] random1Bytes = DebugLog.intToBytes(random1);
-            byte[] random2Bytes = DebugLog.intToBytes(random2);
+            byte[] secondsBytes = DebugLogger.intToBytes(seconds);
+            byte[] nanosBytes = DebugLogger.intToBytes(nanos);
+            byte[] random1Bytes = DebugLogger.intToBytes(random1);
+            byte[] random2Bytes = DebugLogger.intToBytes(random2);
             byte[] idBytes = new byte[16];
             // Each copy reads 4 bytes, so intToBytes must return at least 4 bytes or arraycopy
             // throws.
@@ -224,12 +224,12 @@ public final class AppUtils implements ShapeAttrProvider {
                 locale.getCountry());
 
             // Preferences are opened on first use and shared through the static field afterwards.
-            if (SpUtils.preferences == null) {
-                SpUtils.preferences = contextRef.getSharedPreferences("PictureSpUtils", Context.MODE_PRIVATE);
+            if (SpHelper.preferences == null) {
+                SpHelper.preferences = contextRef.getSharedPreferences("PictureSpUtils", Context.MODE_PRIVATE);
             }
             // apply() writes asynchronously, so the saved tag may not be on disk when this method
             // returns.
-            SpUtils.preferences.edit().putString("KEY_LOCALE", localeTag).apply();
+            SpHelper.preferences.edit().putString("KEY_LOCALE", localeTag).apply();
 
             Resources resources = contextRef.getResources();
             Configuration config = resources.getConfiguration();

@@ -11,7 +11,7 @@ import app.download.service.DownloadEnvironment;
 import app.info.AdInfo;
 import app.tracker.EventTracker;
 import app.util.PackageUtils;
-import app.util.StringUtils;
+import com.pelletec.effectscameratakespictures.util.StringUtils;
 
 public final class SpaceCleanInstallTask implements b.b_2 {
     public final AdInfo adInfo;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-import app.config.ApiConfig;
+import config.ApiConfig;
 
 import org.slf4j.helpers.MarkerIgnoringBase;
 import org.slf4j.helpers.OooO00o_2;

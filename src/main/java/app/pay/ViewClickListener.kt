@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.listeners.MultiClickListener
 import app.loadmore.LoadMoreModule
-import app.util.SpHelper
-import app.util.ToastUtil
+import helper.SpHelper
+import toast.ToastUtil
 import com.welsalia.common.CommonSdk
 import com.welsalia.common.topon.TopOnRewardAdLoader
 import com.welsalia.common.util.AdSwitchUtil

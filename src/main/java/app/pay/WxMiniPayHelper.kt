@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.config.StringUtils
-import app.log.DebugLogger
+import logging.DebugLogger
 import app.pay.base.PayHandler
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.PayManager
@@ -34,7 +34,7 @@ object WxMiniPayHelper : PayHandler, IWXAPIEventHandler {
         if (resp?.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM && payParams != null) {
             resp as WXLaunchMiniProgram.Resp
             val extMsg = resp.extMsg
-            DebugLogger.d("onResp, resp: ${resp.errCode}, $extMsg")
+            DebugLogger.log("onResp, resp: ${resp.errCode}, $extMsg")
             val json = runCatching { JSONObject(extMsg).getBoolean("payStatus") }.getOrNull()
             val isSuccess = json ?: false
             payDialog?.dismissAllowingStateLoss()
@@ -97,7 +97,7 @@ object WxMiniPayHelper : PayHandler, IWXAPIEventHandler {
                 "&goodsDesc=" + goodName +
                 "&transAmt=" + "%.2f".format(amount) +
                 "&token=" + authTokenInfo?.access_token
-        DebugLogger.d("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${req.path}")
+        DebugLogger.log("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${req.path}")
         // 局域网调试地址时拉起体验版
         if (StringUtils.API_DOMAIN.contains("192.168")) {
             req.miniprogramType = 2 // 体验版

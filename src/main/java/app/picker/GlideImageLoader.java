@@ -22,7 +22,7 @@ public final class GlideImageLoader implements ImageLoader {
   
     @Override
     public void loadImage(Context context, PhotoView imageView, String url, int width, int height) {
-        if (!DefaultRequestConfig.isContextAvailable(context)) return;
+        if (!DefaultRequestConfig.isContextAlive(context)) return;
         Glide.OooO0OO(context).OooO0o(context)
                 .OooOOO(url)
                 .OooOO0O(width, height)
@@ -42,7 +42,7 @@ public final class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadThumbnail(Context context, String filePath, ImageView imageView) {
-        if (!DefaultRequestConfig.isContextAvailable(context)) return;
+        if (!DefaultRequestConfig.isContextAlive(context)) return;
         // Thumbnails are sized to 180x180 and passed through ImageTransform, then
         // RoundedCornersTransform with radius 8.
         Glide.OooO0OO(context).OooO0o(context)
@@ -56,7 +56,7 @@ public final class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadPhoto(Context context, String imagePath, PhotoView imageView) {
-        if (!DefaultRequestConfig.isContextAvailable(context)) return;
+        if (!DefaultRequestConfig.isContextAlive(context)) return;
         Glide.OooO0OO(context).OooO0o(context)
                 .OooOOO(imagePath)
                 .into(imageView);
@@ -64,7 +64,7 @@ public final class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadGridImage(Context context, String image, ImageView imageView) {
-        if (!DefaultRequestConfig.isContextAvailable(context)) return;
+        if (!DefaultRequestConfig.isContextAlive(context)) return;
         // Grid cells use a fixed 200x200 size with DownsampleStrategy.OooO0OO and ImageTransform.
         Glide.OooO0OO(context).OooO0o(context)
                 .OooOOO(image)

@@ -62,7 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.slf4j.helpers.NOPLogger;
 
-import text.StringUtils;
+import com.pelletec.effectscameratakespictures.util.StringUtils;
 
 public final class MarketLauncher implements StickerTouchListener, ShapeAttrProvider, o0O0o0o0.OooO0O0_2 {
     public static String logDir;

@@ -1,8 +1,8 @@
 package com.pelletec.effectscameratakespictures.databinding
 
-import utils.ToastUtil
-import utils.ToggleLiveData
-import adapter.ViewAdapter
+import toast.ToastUtil
+import helper.toggle
+import bindingadapter.ViewAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -136,7 +136,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
             1 -> {
                 val myMain = mPage;
                 if(myMain!=null){
-                    ToggleLiveData.toggle(myMain.mainVM.oCountDownStatus);
+                    myMain.mainVM.oCountDownStatus.toggle();
                 }
             }
             2 -> {
@@ -146,7 +146,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                     if (myMain.mainVM.permissionGranted.value==true){
                         // The toggle runs before the read, so the lightOn value below is the new
                         // state.
-                        ToggleLiveData.toggle(myMain.mainVM.lightOn);
+                        myMain.mainVM.lightOn.toggle();
                         val lightOn = myMain.mainVM.lightOn.value==true
                         val cameraVM = myMain.gpuCameraVM
                         if (lightOn){

@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import dimension.DimensionUtil
-import selectadapter.ViewSelectedAdapter
+import util.DimensionUtil
+import selection.ViewSelectedAdapter
 import koincontext.KoinContextHolder
 
 @Suppress("SpellCheckingInspection", "UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
@@ -150,7 +150,7 @@ class ItemLjImgBindingImpl : ItemLjImgBinding {
             // reaches this block.
             val koinApplication = KoinContextHolder.application
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            drawable.cornerRadius = DimensionUtil.dpToPx(
+            drawable.cornerRadius = DimensionUtil.dp2px(
                 koinApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, radius
             ).toFloat()
             // The colour is "#A79BFF" when selected and "#FF000000" otherwise; Color.parseColor
@@ -160,14 +160,14 @@ class ItemLjImgBindingImpl : ItemLjImgBinding {
                 val strokeApplication = KoinContextHolder.application
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 // The stroke width is converted from 0 dp.
-                val strokeWidth = DimensionUtil.dpToPx(
+                val strokeWidth = DimensionUtil.dp2px(
                     strokeApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, 0
                 )
                 drawable.setStroke(strokeWidth, Color.parseColor(stockColor))
             } else if (stockColor is Int) {
                 val strokeApplication = KoinContextHolder.application
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                val strokeWidth = DimensionUtil.dpToPx(
+                val strokeWidth = DimensionUtil.dp2px(
                     strokeApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, 0
                 )
                 drawable.setStroke(strokeWidth, stockColor.toInt())

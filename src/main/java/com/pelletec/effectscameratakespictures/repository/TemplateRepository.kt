@@ -4,7 +4,7 @@ import app.support.TextHelper
 import com.pelletec.effectscameratakespictures.MyApplication
 import com.pelletec.effectscameratakespictures.entity.TemplateCategory
 import com.pelletec.effectscameratakespictures.entity.TemplateData
-import com.pelletec.effectscameratakespictures.util.DebugLog
+import logging.DebugLogger
 
 class TemplateRepository {
     val templateMap = LinkedHashMap<String, ArrayList<TemplateData>>()
@@ -27,7 +27,7 @@ class TemplateRepository {
             // A missing drawable (id 0) drops that index, so a theme can return fewer than count
             // entries and "all" shrinks with it.
             if (id1 == 0 || id2 == 0) {
-                DebugLog.log("id不存在 ,coverKey = $coverKey ,templateKey = $drawableKey")
+                DebugLogger.log("id不存在 ,coverKey = $coverKey ,templateKey = $drawableKey")
             } else {
                 tgs.add(TemplateData(key, id1, id2, isVip))
             }

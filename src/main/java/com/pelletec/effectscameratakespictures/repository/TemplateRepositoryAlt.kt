@@ -4,7 +4,7 @@ import app.support.TextHelper
 import com.pelletec.effectscameratakespictures.MyApplication
 import com.pelletec.effectscameratakespictures.entity.TemplateCategory
 import com.pelletec.effectscameratakespictures.entity.TemplateData
-import com.pelletec.effectscameratakespictures.util.DebugLog
+import logging.DebugLogger
 
 class TemplateRepositoryAlt {
     val categoriesLazy = lazy { createCategories() }
@@ -26,7 +26,7 @@ class TemplateRepositoryAlt {
             // getIdentifier returns 0 for an unknown name. An entry is kept only when both
             // drawables exist, so a theme can yield fewer than count items.
             if (id1 == 0 || id2 == 0) {
-                DebugLog.log("id不存在 ,coverKey = $coverKey ,templateKey = $drawableKey")
+                DebugLogger.log("id不存在 ,coverKey = $coverKey ,templateKey = $drawableKey")
             } else {
                 tgs.add(TemplateData(key, id1, id2, isVip))
             }

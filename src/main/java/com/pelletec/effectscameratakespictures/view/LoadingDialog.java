@@ -35,8 +35,8 @@ public class LoadingDialog extends BaseDialog {
             // keeps the text from the layout.
             this.message = bundle.getString("msg");
         }
-        this.loadingImage = (ImageView) v.findView(2131362737);
-        this.msgText = (TextView) v.findView(2131364465);
+        this.loadingImage = (ImageView) v.getView(2131362737);
+        this.msgText = (TextView) v.getView(2131364465);
         if (!this.message.isEmpty()) {
             this.msgText.setText(this.message);
         }

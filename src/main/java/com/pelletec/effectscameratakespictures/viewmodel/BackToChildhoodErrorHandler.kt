@@ -1,6 +1,6 @@
 package com.pelletec.effectscameratakespictures.viewmodel
 
-import com.pelletec.effectscameratakespictures.util.DebugLog
+import logging.DebugLogger
 import toast.ToastUtil
 
 /**
@@ -8,7 +8,7 @@ import toast.ToastUtil
  */
 class BackToChildhoodErrorHandler(private val viewModel: ImageResultViewModel) {
     suspend operator fun invoke(e: Throwable) {
-        DebugLog.log("回到童年失败 ${e.message}")
+        DebugLogger.log("回到童年失败 ${e.message}")
         ToastUtil.show(viewModel.getApplication(), "获取回到童年照片失败")
         viewModel.loadingLiveData.postValue(false)
         viewModel.saveResult.value = false

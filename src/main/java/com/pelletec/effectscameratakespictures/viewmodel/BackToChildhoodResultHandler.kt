@@ -2,7 +2,7 @@ package com.pelletec.effectscameratakespictures.viewmodel
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.pelletec.effectscameratakespictures.util.DebugLog
+import logging.DebugLogger
 import toast.ToastUtil
 
 class BackToChildhoodResultHandler(private val viewModel: ImageResultViewModel) {
@@ -22,7 +22,7 @@ class BackToChildhoodResultHandler(private val viewModel: ImageResultViewModel) 
             viewModel.shareEnabled.value = true
             viewModel.saveResult.value = true
         } else {
-            DebugLog.log("回到童年 未获取到数据")
+            DebugLogger.log("回到童年 未获取到数据")
             ToastUtil.show(viewModel.getApplication(), "获取回到童年照片失败")
             viewModel.saveResult.value = false
         }

@@ -2,8 +2,8 @@ package com.pelletec.effectscameratakespictures.viewmodel
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.pelletec.effectscameratakespictures.util.DebugLog
-import common.ToastUtil
+import logging.DebugLogger
+import toast.ToastUtil
 
 suspend fun ImageResultViewModel.handleFutureImage(result: List<String>?) {
     // Cleared first so loading stops whichever branch runs.
@@ -18,7 +18,7 @@ suspend fun ImageResultViewModel.handleFutureImage(result: List<String>?) {
         saveResult.value = true
     } else {
         // A null list and an empty list are both treated as failure.
-        DebugLog.log("未来的你 未获取到数据")
+        DebugLogger.log("未来的你 未获取到数据")
         ToastUtil.show(getApplication(), "获取未来的你照片失败")
         saveResult.value = false
     }

@@ -2,8 +2,8 @@ package com.pelletec.effectscameratakespictures.viewmodel
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.pelletec.effectscameratakespictures.util.DebugLog
-import common.ToastUtil
+import logging.DebugLogger
+import toast.ToastUtil
 
 /**
  * 处理修复老照片接口返回的Base64图片
@@ -22,7 +22,7 @@ suspend fun ImageResultViewModel.handleDecodedImage(result: List<String>?) {
         shareEnabled.value = true
         saveResult.value = true
     } else {
-        DebugLog.log("修复老照片失败 未获取到数据")
+        DebugLogger.log("修复老照片失败 未获取到数据")
         ToastUtil.show(getApplication(), "修复老照片失败")
         saveResult.value = false
     }

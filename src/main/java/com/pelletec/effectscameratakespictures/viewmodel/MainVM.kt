@@ -7,7 +7,7 @@ import com.pelletec.effectscameratakespictures.entity.ImageNewBean
 import com.pelletec.effectscameratakespictures.entity.TabBean
 import com.pelletec.effectscameratakespictures.entity.TemplateData
 import com.pelletec.effectscameratakespictures.module.base.MYBaseViewModel
-import prefs.SpHelper
+import helper.SpHelper
 import event.ImageSelectEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

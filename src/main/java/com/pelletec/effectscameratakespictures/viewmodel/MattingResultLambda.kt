@@ -6,7 +6,7 @@ import android.util.Base64
 import app.support.MiscUtils
 import com.google.gson.Gson
 import com.pelletec.effectscameratakespictures.entity.ImgResult
-import com.pelletec.effectscameratakespictures.util.DebugLog
+import logging.DebugLogger
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -32,10 +32,10 @@ class MattingResultLambda(
             bufferedOutputStream.close()
         }.exceptionOrNull()
         if (exception == null) {
-            DebugLog.log("抠图成功 tmpFile = ${tmpFile.absolutePath}")
+            DebugLogger.log("抠图成功 tmpFile = ${tmpFile.absolutePath}")
             onResult(tmpFile.absolutePath)
         } else {
-            DebugLog.log("抠图失败 $exception")
+            DebugLogger.log("抠图失败 $exception")
             onResult("")
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import preferences.SpHelper
+import helper.SpHelper
 import com.pelletec.effectscameratakespictures.entity.LayoutConfig
 import com.pelletec.effectscameratakespictures.module.base.MYBaseViewModel
 import com.pelletec.effectscameratakespictures.ui.adapter.MontageAdapter
@@ -17,7 +17,7 @@ class MontageViewModel(app: Application, savedStateHandle: SavedStateHandle) :
         ?: LayoutConfig.defaultList()
 
     val selectedType =
-        savedStateHandle.getLiveData("selectedType", layoutConfigs[SpHelper.getInt(app, 0, "layout_config_position")])
+        savedStateHandle.getLiveData("selectedType", layoutConfigs[SpHelper.getInt(app, "layout_config_position", 0)])
 
     init {
         ObservableArrayList<Any>()

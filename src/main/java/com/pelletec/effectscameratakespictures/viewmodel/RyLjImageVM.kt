@@ -4,7 +4,7 @@ import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
 import com.rainy.viewmodel.SingleRecyclerViewModel
 import event.ImageSelectEvent
-import stats.StatsCollector
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Fixed list of templates with at most one item selected at a time.
@@ -32,7 +32,7 @@ class RyLjImageVM : SingleRecyclerViewModel<RyLjTitleDTO>() {
         val selectBean = model
         // Recorded before the VIP check, so a VIP item is still stored as type.
         type = selectBean
-        StatsCollector.instance().track(ImageSelectEvent(position))
+        EventBus.getDefault().post(ImageSelectEvent(position))
         // VIP items neither fire actionClick nor move the selection.
         if (!selectBean.isVip) {
             // actionClick is lateinit and must be assigned before the first click; the safe call

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import common.SpHelper
+import helper.SpHelper
 import java.util.Calendar
 
 class VipViewModel(app: Application) : AhzyVipViewModel(app) {

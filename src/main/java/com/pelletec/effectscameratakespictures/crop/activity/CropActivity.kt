@@ -82,7 +82,7 @@ class CropActivity : Fragment() {
         val dx = ApiConfig.offsetX
         if (dx < 0f) {
             topLeftCrop!!.startX = (-dx).toInt()
-            val viewW = ApiConfig.imageWidth
+            val viewW = ApiConfig.displayWidth
             val cellW = ApiConfig.cellWidth
             // The visible width is viewW + dx. For example, with cellW = 300, viewW = 1000 and dx
             // = -200, 800 px are visible, so the right column gets 800 - 600 = 200 px. All
@@ -113,7 +113,7 @@ class CropActivity : Fragment() {
             // With dx >= 0 the image begins dx pixels inside the frame. dx + viewW is its right
             // edge in frame coordinates. Each column width is the overlap of the image with that
             // column.
-            val viewW = ApiConfig.imageWidth
+            val viewW = ApiConfig.displayWidth
             val cellW = ApiConfig.cellWidth
             if (dx + viewW <= cellW) {
                 topLeftCrop!!.startX = 0
@@ -175,7 +175,7 @@ class CropActivity : Fragment() {
         // 400 and the bottom row 0.
         if (dy < 0f) {
             topLeftCrop!!.startY = (-dy).toInt()
-            val viewH = ApiConfig.imageHeight
+            val viewH = ApiConfig.displayHeight
             val cellH = ApiConfig.cellHeight
             if (viewH + dy > cellH * 2 && viewH + dy <= cellH * 3) {
                 topLeftCrop!!.cropHeight = cellH
@@ -201,7 +201,7 @@ class CropActivity : Fragment() {
         } else {
             // Row heights are the overlap of the image span [dy, dy + viewH] with each row of the
             // frame.
-            val viewH = ApiConfig.imageHeight
+            val viewH = ApiConfig.displayHeight
             val cellH = ApiConfig.cellHeight
             if (dy + viewH <= cellH) {
                 topLeftCrop!!.cropHeight = viewH.toInt()

@@ -94,7 +94,7 @@ class PreviewActivity : AppCompatActivity() {
 
         StatusBarUtil.setRootViewFitsSystemWindows(this)
 
-        StatusBarUtil.setTranslucentStatus(this)
+        StatusBarUtil.setTransparent(this)
 
         recyclerView = findViewById(R.id.grid_view)
 

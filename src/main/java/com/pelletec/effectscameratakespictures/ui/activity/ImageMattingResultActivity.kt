@@ -26,15 +26,15 @@ import com.pelletec.effectscameratakespictures.ui.adapter.HorizontalTemplateAdap
 import com.pelletec.effectscameratakespictures.ui.dialog.UnSaveDialog
 import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
 import com.pelletec.effectscameratakespictures.util.Base64FileEncoder
-import com.pelletec.effectscameratakespictures.util.DebugLog
+import logging.DebugLogger
 import com.pelletec.effectscameratakespictures.util.StickerEventHandler
 import com.pelletec.effectscameratakespictures.entity.TemplateData
 import com.pelletec.effectscameratakespictures.viewmodel.ImageMattingResultViewModel
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.DialogFactory
 import app.callback.ActionRouter
-import utils.ActivityStyleUtil
-import utils.DimensionUtil
+import statusbar.StatusBarUtil
+import util.DimensionUtil
 import toast.ToastUtil
 import sticker.FlipIconEvent
 import sticker.ImageSticker
@@ -66,7 +66,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         mViewBinding.setOnClickListener(this)
         mViewBinding.setViewModel(viewModel)
 
-        ActivityStyleUtil.setup(this)
+        StatusBarUtil.setup(this)
 
         //创建标签
         val categories: List<TemplateCategory> = viewModel.repository.categories
@@ -142,12 +142,12 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
             matteDrawable = BitmapDrawable(resources, tmp)
         }
         if (matteDrawable == null) {
-            ToastUtil.showToast(this, "获取抠图失败")
+            ToastUtil.show(this, "获取抠图失败")
         } else {
             mViewBinding.svSticker.addSticker(ImageSticker(matteDrawable))
         }
 
-        DebugLog.log("imagePath = ${imagePath}")
+        DebugLogger.log("imagePath = ${imagePath}")
         viewModel.templateData.value = templateData
 
         //模板列表发生变化时，刷新模板适配器
@@ -177,7 +177,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
      */
     fun onSaveClick(@Suppress("UNUSED_PARAMETER") view: View) {
         if (viewModel.templateData.value == null) {
-            ToastUtil.showToast(this, "未获取到模板数据，无法保存")
+            ToastUtil.show(this, "未获取到模板数据，无法保存")
             return
         }
         val templateData = viewModel.templateData.value!!
@@ -212,7 +212,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         //保存图片
         val isSuccess = Base64FileEncoder.saveBitmap(viewModel.context, bitmap, "image${Date().time}")
         viewModel.isLoaded = isSuccess
-        ToastUtil.showToast(this, if (isSuccess) "照片已保存至相册" else "保存失败")
+        ToastUtil.show(this, if (isSuccess) "照片已保存至相册" else "保存失败")
     }
 
     /**

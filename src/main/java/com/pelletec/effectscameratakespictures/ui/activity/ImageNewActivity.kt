@@ -13,7 +13,7 @@ import com.pelletec.effectscameratakespictures.util.TitleNavigator
 import com.pelletec.effectscameratakespictures.viewmodel.FilterListViewModel
 import com.pelletec.effectscameratakespictures.viewmodel.FilterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ToastUtil
+import toast.ToastUtil
 import java.io.File
 
 /**

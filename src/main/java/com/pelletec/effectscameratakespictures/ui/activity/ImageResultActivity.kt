@@ -28,7 +28,7 @@ import com.rainy.dialog.DialogBuilder
 import org.koin.android.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import util.DimensionUtil
-import util.StatusBarUtil
+import statusbar.StatusBarUtil
 import java.util.Date
 
 class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResultViewModel>() {
@@ -52,7 +52,7 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
     override fun isSupportBackEnabled(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtil.setStatusBarStyle(this)
+        StatusBarUtil.setup(this)
         dataBind.lifecycleOwner = this
         dataBind.viewModel = viewModel
         dataBind.setOnClickListener(this)

@@ -40,8 +40,8 @@ class KoutuDialogSetup(private val activity: MainAct, private val bindDialog: Co
             tv.setPadding(30, 0, 30, 16)
             binding.tabTemplate.addView(tv)
             with(binding.tabTemplate.tabIndicator) {
-                indicatorWidth = DimensionUtil.dp(KoinJavaComponent.get<Context>(Context::class.java), 10)
-                indicatorHeight = DimensionUtil.dp(KoinJavaComponent.get<Context>(Context::class.java), 3)
+                indicatorWidth = DimensionUtil.dp2px(KoinJavaComponent.get<Context>(Context::class.java), 10)
+                indicatorHeight = DimensionUtil.dp2px(KoinJavaComponent.get<Context>(Context::class.java), 3)
                 indicatorEnableFlow = true
                 indicatorStyle = 2
                 indicatorColor = bindDialog.resources.getColor(R.color.colorPrimary)

@@ -24,8 +24,8 @@ class LeadActivity : BaseVMActivity<ActivityLeadBinding, LeadViewModel>() {
     private lateinit var leadPagerAdapter: LeadPagerAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        StatusBarUtil.setStatusBarMode(this)
-        StatusBarUtil.setTransparentForWindow(this)
+        StatusBarUtil.setLightMode(this)
+        StatusBarUtil.setTransparent(this)
         headerView?.visibility = View.GONE
         mViewBinding.lifecycleOwner = this
         mViewBinding.onClickListener = this

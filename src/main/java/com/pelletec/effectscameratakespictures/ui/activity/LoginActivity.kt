@@ -38,7 +38,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // super runs first, and only then are this binding's listener and view model set.
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.setTransparentForWindow(this)
+        StatusBarUtil.setTransparent(this)
         mViewBinding.onClickListener = this
         mViewBinding.viewModel = createViewModel()
     }

@@ -24,7 +24,7 @@ import com.jaygoo.widget.RangeSeekBar
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.rainy.dialog.bindDialog
 import helper.SpHelper
-import helper.ToastUtil
+import toast.ToastUtil
 import helper.toggle
 import imagefilter.FilterGroup
 import imagefilter.ImageFilter
@@ -32,7 +32,7 @@ import imagefilter.ValueFilter
 import app.picker.GlideImageLoader
 import picker.ImagePicker
 import picker.PickRequest
-import screen.ScreenSetup
+import statusbar.StatusBarUtil
 import seekbar.OnValueChangedListener
 import java.util.Date
 import java.util.LinkedList
@@ -148,7 +148,7 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
         mViewBinding.lifecycleOwner = this
         mViewBinding.viewModel = getMainVM()
         getMainVM().listener = this
-        ScreenSetup.setUp(this)
+        StatusBarUtil.setup(this)
         // 注册 Activity 结果处理观察者
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)

@@ -35,8 +35,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
 
         mViewBinding.lifecycleOwner = this
-        StatusBarUtil.setStatusBarMode(this)
-        StatusBarUtil.setTransparentForWindow(this)
+        StatusBarUtil.setLightMode(this)
+        StatusBarUtil.setTransparent(this)
         // Pages change only through ctlTab, because swiping is disabled.
         mViewBinding.vpMain.isUserInputEnabled = false
         // A limit of 4 with five pages keeps every page alive once it has been created.

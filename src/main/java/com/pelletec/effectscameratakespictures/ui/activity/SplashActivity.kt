@@ -77,7 +77,7 @@ class SplashActivity : AhzySplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarUtil.translucent(this)
+        StatusBarUtil.setTransparent(this)
         StatusBarUtil.setLightMode(this)
 
         progressBar = findViewById(R.id.progress_bar)

@@ -18,8 +18,8 @@ class TabLayoutConfigAction(private val bindDialog: CommonBindDialog<DialogZishi
         config.tabEnableTextBold = true
         config.tabSelectColor = bindDialog.resources.getColor(R.color.colorPrimary)
         config.tabDeselectColor = bindDialog.resources.getColor(com.kwad.sdk.R.color.white)
-        config.tabTextMinSize = DimensionUtil.sp(activity, 16)
-        config.tabTextMaxSize = DimensionUtil.sp(activity, 18)
+        config.tabTextMinSize = DimensionUtil.sp2px(activity, 16)
+        config.tabTextMaxSize = DimensionUtil.sp2px(activity, 18)
         // TabSelectHandler gets the same list that built the tab views, so selected indexes match
         // its entries.
         config.onSelectIndexChange = TabSelectHandler(activity, tabData)

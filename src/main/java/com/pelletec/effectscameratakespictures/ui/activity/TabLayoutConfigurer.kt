@@ -3,7 +3,7 @@ package com.pelletec.effectscameratakespictures.ui.activity
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.entity.TemplateCategory
-import display.DimensionUtil
+import util.DimensionUtil
 
 /**
  * TabLayout 配置：字体渐变、颜色、选中回调

@@ -5,7 +5,7 @@ import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.databinding.DialogKoutuBinding
 import com.pelletec.effectscameratakespictures.entity.TemplateCategory
 import com.rainy.dialog.CommonBindDialog
-import dimens.DimensionUtil
+import util.DimensionUtil
 
 class TabLayoutConfigurer(
     private val dialog: CommonBindDialog<DialogKoutuBinding>,
@@ -20,8 +20,8 @@ class TabLayoutConfigurer(
         tabLayoutConfig.tabDeselectColor = dialog.getResources().getColor(R.color.white)
         // Text size bounds are 16 and 18 dp converted to pixels. With gradient text size on, the
         // size varies within this range.
-        tabLayoutConfig.tabTextMinSize = DimensionUtil.toPx(activity, 16)
-        tabLayoutConfig.tabTextMaxSize = DimensionUtil.toPx(activity, 18)
+        tabLayoutConfig.tabTextMinSize = DimensionUtil.dp2px(activity, 16)
+        tabLayoutConfig.tabTextMaxSize = DimensionUtil.dp2px(activity, 18)
 
         // The category list must match the tabs index for index, because the handler looks
         // categories up by selected position.

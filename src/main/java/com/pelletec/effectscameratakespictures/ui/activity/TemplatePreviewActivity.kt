@@ -17,7 +17,7 @@ import com.pelletec.effectscameratakespictures.module.base.AdShowCallback
 import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity
 import com.pelletec.effectscameratakespictures.util.ActivityHelper
 import com.pelletec.effectscameratakespictures.viewmodel.TemplatePreviewViewModel
-import helper.ToastUtil
+import toast.ToastUtil
 import org.koin.android.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 

@@ -7,7 +7,7 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragme
 import com.huawei.hms.network.file.core.f.i
 import com.huawei.hms.videoeditor.ui.common.utils.ToastUtils
 import com.huawei.hms.videoeditor.ui.mediaeditor.ai.ViewFileActivity
-import display.DimensionUtil
+import util.DimensionUtil
 
 /**
  * One Runnable serves several hosts. The type picks the branch, and target must be an instance of

@@ -32,8 +32,8 @@ class ZishiDialogSetup(private val activity: MainAct, private val bindDialog: Co
             binding.tab.addView(tv)
         }
         with(binding.tab.tabIndicator) {
-            indicatorWidth = DimensionUtil.dp(KoinJavaComponent.get<Context>(Context::class.java), 10)
-            indicatorHeight = DimensionUtil.dp(KoinJavaComponent.get<Context>(Context::class.java), 3)
+            indicatorWidth = DimensionUtil.dp2px(KoinJavaComponent.get<Context>(Context::class.java), 10)
+            indicatorHeight = DimensionUtil.dp2px(KoinJavaComponent.get<Context>(Context::class.java), 3)
             indicatorEnableFlow = true
             indicatorStyle = 2
             indicatorColor = bindDialog.resources.getColor(R.color.colorPrimary)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 
-import listener.OnItemClickListener
+import adapter.OnItemClickListener
 import com.welsalia.base.util.ActivityNavigator
 import com.pelletec.effectscameratakespictures.databinding.FragmentMouldBinding
 import com.pelletec.effectscameratakespictures.entity.LayoutConfig
@@ -28,7 +28,7 @@ class ItemClickHandler(
         const val MODE_START_ACTIVITY = 1
     }
 
-    override fun handleClick(itemView: View, clickedView: View, item: Any, position: Int) {
+    override fun onItemClick(itemView: View, clickedView: View, item: Any, position: Int) {
         when (mode) {
             MODE_LAYOUT_SWITCH -> {
                 (target as MutableLiveData<LayoutConfig>).value = item as LayoutConfig

@@ -17,7 +17,7 @@ import com.pelletec.effectscameratakespictures.viewmodel.RyLjImageVM
 import com.pelletec.effectscameratakespictures.viewmodel.UserLiveDataHolder
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.R
-import util.LogUtil
+import logging.DebugLogger
 
 /**
  * Passed as the setup lambda for a CommonBindDialog, turning it into a full-width bottom sheet.
@@ -75,10 +75,10 @@ class BottomSheetConfigurer(
                         val lm = recyclerView.layoutManager as LinearLayoutManager
                         // 在这里监听滑动的对应的具体位置
                         val firstVisibleItemPosition = lm.findFirstVisibleItemPosition()
-                        LogUtil.d("firstVisibleItemPosition:$firstVisibleItemPosition")
+                        DebugLogger.log("firstVisibleItemPosition:$firstVisibleItemPosition")
 
                         val findLastVisibleItemPosition = lm.findLastVisibleItemPosition()
-                        LogUtil.d("findLastVisibleItemPosition:$findLastVisibleItemPosition")
+                        DebugLogger.log("findLastVisibleItemPosition:$findLastVisibleItemPosition")
                     }
                 })
                 binding.lifecycleOwner = activity

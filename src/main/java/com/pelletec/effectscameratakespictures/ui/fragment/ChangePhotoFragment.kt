@@ -15,7 +15,7 @@ import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
 import com.pelletec.effectscameratakespictures.ui.dialog.ProgressDialog
 import com.pelletec.effectscameratakespictures.util.StringUtils
 import com.pelletec.effectscameratakespictures.viewmodel.ChangePhotoViewModel
-import extensions.toast
+import toast.ToastUtil
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -72,7 +72,7 @@ class ChangePhotoFragment:
     override fun onPhotoSelected(data: String) {
         // Dismissed first so the dialog closes on both the success and the toast path.
         progressDialog.dismiss()
-        if (StringUtils.isNotEmptyFrom64(data)) {
+        if (StringUtils.isNotEmpty(data)) {
             // Base64.decode throws IllegalArgumentException on malformed input. DEFAULT tolerates
             // line breaks.
             val base64 = Base64.decode(data, Base64.DEFAULT)
@@ -80,7 +80,7 @@ class ChangePhotoFragment:
             dataBinding.ivPhoto.setImageBitmap(photoBitmap)
         } else {
             // The previously shown image stays in place when the result is empty.
-            toast("处理失败，请选择有人物的图片重新试试吧~")
+            ToastUtil.show(this, "处理失败，请选择有人物的图片重新试试吧~")
         }
     }
 
@@ -94,7 +94,7 @@ class ChangePhotoFragment:
     }
 
     override fun onProcessFailed() {
-        toast("处理失败，请重新尝试~")
+        ToastUtil.show(this, "处理失败，请重新尝试~")
         progressDialog.dismiss()
     }
 

@@ -3,11 +3,11 @@ package com.pelletec.effectscameratakespictures.ui.fragment
 import android.view.View
 import com.pelletec.effectscameratakespictures.entity.ChangePhotoTypeBean
 import com.pelletec.effectscameratakespictures.ui.dialog.ProgressDialog
-import itemclick.ItemClickListener
-import logging.Logger
+import adapter.OnItemClickListener
+import logging.DebugLogger
 
 class ChangePhotoItemClickListener(private val activity: ChangePhotoFragment) :
-    ItemClickListener {
+    OnItemClickListener {
     override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
         val item = t as ChangePhotoTypeBean
         // The previous bitmap is recycled before a new style loads. Any failure is only printed,
@@ -47,7 +47,7 @@ class ChangePhotoItemClickListener(private val activity: ChangePhotoFragment) :
                     model.onCartoonFailed(it)
                 }
                 val currentTimeMillis2 = System.currentTimeMillis()
-                Logger.logger.d("time:" + (currentTimeMillis2 - currentTimeMillis))
+                DebugLogger.log("time:" + (currentTimeMillis2 - currentTimeMillis))
             }
             // Exactly one type, the clicked position, ends up selected.
             activity.viewModel.photoTypes.forEachIndexed { index, type ->

@@ -2,7 +2,7 @@ package com.pelletec.effectscameratakespictures.ui.fragment
 
 import android.view.View
 import com.github.dfqin.grantor.PermissionListener
-import toast.showToast
+import toast.ToastUtil
 
 class FacialMangaPermissionListener(private val activity: FacialMangaFragment) :
     PermissionListener {
@@ -17,6 +17,6 @@ class FacialMangaPermissionListener(private val activity: FacialMangaFragment) :
 
     override fun permissionDenied(permission: Array<String>) {
         activity.binding.layoutPower.visibility = View.GONE
-        showToast(activity, "需要同意该权限才能进行功能操作，否则无法正常使用")
+        ToastUtil.show(activity, "需要同意该权限才能进行功能操作，否则无法正常使用")
     }
 }

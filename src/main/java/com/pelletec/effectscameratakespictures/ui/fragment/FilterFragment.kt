@@ -27,8 +27,8 @@ class FilterFragment : MYBaseFragment<FragmentFilterListBinding, FilterListViewM
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The status bar is made translucent with light mode before the binding is set up.
-        StatusBarUtil.setTranslucent(requireActivity())
+        // The status bar is made transparent with light mode before the binding is set up.
+        StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
         mViewBinding.apply {
             // With a lifecycle owner set, LiveData bound in the layout refreshes while this

@@ -22,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
 import selector.OnResultCallbackListener
-import utils.DimensionUtil
-import utils.StatusBarUtil
+import util.DimensionUtil
+import statusbar.StatusBarUtil
 import java.io.File
 
 /**
@@ -72,7 +72,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
                 addItemDecoration(
                     GridSpacingItemDecoration(
                         it.column,
-                        DimensionUtil.dpToPx(get<Context>(), 10), true
+                        DimensionUtil.dp2px(get<Context>(), 10), true
                     )
                 )
                 (layoutManager as GridLayoutManager).spanCount = it.column

@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext
 import recycler.setupBindingAdapter
 import recycler.setupGridLayout
 
-import util.DensityUtil
+import util.DimensionUtil
 import util.PermissionUtils
 
 class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
@@ -44,8 +44,8 @@ class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
         }
 
         // The 10 dp by 3 dp indicator is converted to pixels using the Context held by Koin.
-        mViewBinding.tab.tabIndicator.indicatorWidth = DensityUtil.dp2px(GlobalContext.get().get<Context>(), 10)
-        mViewBinding.tab.tabIndicator.indicatorHeight = DensityUtil.dp2px(GlobalContext.get().get<Context>(), 3)
+        mViewBinding.tab.tabIndicator.indicatorWidth = DimensionUtil.dp2px(GlobalContext.get().get<Context>(), 10)
+        mViewBinding.tab.tabIndicator.indicatorHeight = DimensionUtil.dp2px(GlobalContext.get().get<Context>(), 3)
         mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
         mViewBinding.tab.tabIndicator.indicatorStyle = 2
         mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(2131099842)

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import logging.DebugLogger
-import util.SpHelper
-import util.ToastUtil
+import helper.SpHelper
+import toast.ToastUtil
 
 internal class SaveSelectedMediaLambda(
     private val activity: MontageNewActivity,
@@ -46,7 +46,7 @@ internal class SaveSelectedMediaLambda(
                     SpHelper.put(it, "reward_isshow", false)
                 }
             } catch (e: Exception) {
-                DebugLogger.instance.log(e)
+                DebugLogger.log(e)
             }
         } finally {
             // Runs on success, failure and cancellation alike.

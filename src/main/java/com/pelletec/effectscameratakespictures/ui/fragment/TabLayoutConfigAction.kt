@@ -3,7 +3,7 @@ package com.pelletec.effectscameratakespictures.ui.fragment
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.entity.TemplateCategory
-import commonutil.DimensionUtil
+import util.DimensionUtil
 
 /**
  * Needs the fragment attached, because it reads resources and calls requireActivity.

@@ -3,7 +3,7 @@ package com.pelletec.effectscameratakespictures.ui.fragment
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.entity.TabBean
-import display.DimensionUtil
+import util.DimensionUtil
 
 internal class TabLayoutConfigurator(
     private val fragment: PostureFragment,
@@ -18,8 +18,8 @@ internal class TabLayoutConfigurator(
         config.tabDeselectColor = fragment.resources.getColor(com.huawei.hms.videoeditorkit.sdkdemo.R.color.text_color_black)
         // With gradient size on, tab text ranges from 14 dp to 18 dp; requireContext() throws if
         // the fragment is not attached.
-        config.tabTextMinSize = DimensionUtil.dpToPx(fragment.requireContext(), 14)
-        config.tabTextMaxSize = DimensionUtil.dpToPx(fragment.requireContext(), 18)
+        config.tabTextMinSize = DimensionUtil.dp2px(fragment.requireContext(), 14)
+        config.tabTextMaxSize = DimensionUtil.dp2px(fragment.requireContext(), 18)
         // Gets the same tabData list instance, not a copy.
         config.onSelectIndexChange = PostureTabSelectLambda(fragment, tabData)
     }

@@ -18,7 +18,7 @@ import com.pelletec.effectscameratakespictures.viewmodel.TemplateViewModel
 
 import di.GlobalKoin
 import util.DimensionUtil
-import util.StatusBarUtil
+import statusbar.StatusBarUtil
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -44,9 +44,9 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
             // Indicator sizes are given in dp and converted with the Context held by Koin, which
             // fails fast if Koin is not started.
             mViewBinding.tab.tabIndicator.indicatorWidth =
-                DimensionUtil.dpToPx((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 10)
+                DimensionUtil.dp2px((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 10)
             mViewBinding.tab.tabIndicator.indicatorHeight =
-                DimensionUtil.dpToPx((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 3)
+                DimensionUtil.dp2px((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 3)
             mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
             mViewBinding.tab.tabIndicator.indicatorStyle = 2
             mViewBinding.tab.tabIndicator.indicatorColor =

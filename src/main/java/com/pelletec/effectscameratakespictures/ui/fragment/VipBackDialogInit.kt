@@ -9,7 +9,7 @@ import com.rainy.dialog.CommonBindDialog
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
-import density.DensityUtils
+import util.DimensionUtil
 import app.listeners.MultiActionClickListener
 import java.text.DecimalFormat
 
@@ -39,7 +39,7 @@ internal class VipBackDialogInit(private val fragment: VipFragment, private val 
             setIndicatorGravity(IndicatorConfig.Direction.CENTER)
             setIndicatorMargins(IndicatorConfig.Margins().apply {
                 // Converts 10 dp to pixels for this context.
-                this.bottomMargin = DensityUtils.dp(bindDialog.requireContext(), 10)
+                this.bottomMargin = DimensionUtil.dp2px(bindDialog.requireContext(), 10)
             })
             setIndicator(CircleIndicator(context))
             setBannerGalleryMZ(0, 0.9f)

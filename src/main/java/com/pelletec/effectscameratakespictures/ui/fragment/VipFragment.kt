@@ -21,13 +21,13 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
-import commonutil.DimensionUtil
-import commonutil.StatusBarUtil
+import util.DimensionUtil
+import statusbar.StatusBarUtil
 import logging.DebugLogger
 import org.koin.android.viewmodel.ext.android.viewModel
 import params.ParametersFactory
-import toolkit.SpHelper
-import toolkit.ToastUtil
+import helper.SpHelper
+import toast.ToastUtil
 
 /**
  * VIP page built on AhzyVipFragment. The base class supplies mViewBinding and reads the overrides
@@ -63,7 +63,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         super.onActivityCreated(savedInstanceState)
         StatusBarUtil.setTransparent(requireActivity())
 
-        StatusBarUtil.setDarkText(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
 
         // 图片资源id
         val images =  listOf(

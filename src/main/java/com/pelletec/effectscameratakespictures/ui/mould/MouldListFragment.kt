@@ -17,7 +17,7 @@ import com.huawei.hms.videoeditor.ui.template.bean.TemplateCacheData
 import com.huawei.hms.videoeditor.ui.template.delegate.TemplateItemView
 import com.huawei.hms.videoeditor.ui.template.module.activity.TemplateDetailActivity
 import com.huawei.hms.videoeditor.ui.template.view.decoration.StaggeredDividerDecoration
-import dimension.DimensionUtil
+import util.DimensionUtil
 import logging.DebugLogger
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -61,8 +61,8 @@ class MouldListFragment : MYBaseFragment<FragmentMouldListBinding, MouldListView
             }
             addItemDecoration(
                 StaggeredDividerDecoration(
-                    activity.let { DimensionUtil.dp2px(it, 8) },
-                    activity.let { DimensionUtil.dp2px(it, 16) })
+                    requireActivity().let { DimensionUtil.dp2px(it, 8) },
+                    requireActivity().let { DimensionUtil.dp2px(it, 16) })
             )
             // No off-screen item views are kept, so items scrolled back into view are bound again.
             setItemViewCacheSize(0)

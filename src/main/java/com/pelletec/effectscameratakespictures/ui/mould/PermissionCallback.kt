@@ -16,7 +16,7 @@ class PermissionCallback(private val fragment: MouldListFragment, private val po
      * A denial only shows a toast, and no template opens.
      */
     override fun permissionDenied(permission: Array<String>) {
-        ToastUtil.instance(
+        ToastUtil.show(
             fragment, "需要同意存储权限才能进行功能操作"
         )
     }

@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.util.ArrayList
 
 import picker.OnResultCallbackListener
-import viewutils.ApiConfig
+import config.ApiConfig
 
 class ReplaceImageCallback(private val activity: PictureActivity) :
     OnResultCallbackListener<LocalMedia> {

@@ -23,7 +23,7 @@ class StickerBitmapTarget(
         // A path of "/" splits to an empty array, so the name is null.
         val fileName = if (list.isNotEmpty()) list[list.size - 1] else null
         Base64FileEncoder.saveBitmap(fragment.requireActivity(), resource, fileName)
-        ToastUtil.showToast(fragment, "已保存至本地相册")
+        ToastUtil.show(fragment, "已保存至本地相册")
     }
 
 }

@@ -39,7 +39,7 @@ import com.xiaopo.flying.sticker.ScaleIconEvent
 import com.xiaopo.flying.sticker.data.BPStickerModel
 import o0O0o00O.OooO0O0_2
 import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarUtils
+import statusbar.StatusBarUtil
 import logging.DebugLogger
 import toast.ToastUtil
 
@@ -71,8 +71,8 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
         binding.viewModel = viewModel
 
         viewModel.listener = this
-        StatusBarUtils.setTransparent(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
         binding.headerLayout.setOnLeftImageViewClickListener {
             activity?.finish()
         }
@@ -205,7 +205,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
         binding.stickView.setConstrained(true)
 
         binding.stickView.setOnStickerOperationListener(StickerEditOperationListener(this))
-        DebugLogger.logger.log("当前背景图路径：${viewModel.photoPath}")
+        DebugLogger.log("当前背景图路径：${viewModel.photoPath}")
 
         // Stickers saved in the template are restored before the sticker types start loading.
         viewModel.templateBean.value?.let { t ->
@@ -242,11 +242,11 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
                 .load(bpImageBean.photoPath)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(p0: Bitmap, p1: Transition<in Bitmap>?) {
-                        DebugLogger.logger.log("===网络图片大小===")
-                        DebugLogger.logger.log("width:${p0.width};height:${p0.height}")
+                        DebugLogger.log("===网络图片大小===")
+                        DebugLogger.log("width:${p0.width};height:${p0.height}")
                         val displayMetrics = DisplayMetrics()
                         activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
-                        DebugLogger.logger.log("displayMetrics.density:${displayMetrics.density}")
+                        DebugLogger.log("displayMetrics.density:${displayMetrics.density}")
                         // The scale is 3 divided by the screen density. At density 2.0 it is 1.5,
                         // so a stored MSCALE_X of 3.0 becomes 2.0 and a MTRANS_X of 300 becomes
                         // 200. At density 3 the matrix is used unchanged.
@@ -268,8 +268,8 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
                                 sticker.setMatriValue(bpImageBean.points)
                                 binding.stickView.addSticker(sticker)
                                 if (binding.stickView.handingSticker != null) {
-                                    DebugLogger.logger.log("onResourceReady1:${Gson().toJson(bpImageBean.points)}")
-                                    DebugLogger.logger.log("onResourceReady2:${Gson().toJson(binding.stickView.handingSticker!!.matriValue)}")
+                                    DebugLogger.log("onResourceReady1:${Gson().toJson(bpImageBean.points)}")
+                                    DebugLogger.log("onResourceReady2:${Gson().toJson(binding.stickView.handingSticker!!.matriValue)}")
 
 
                                 }
@@ -308,7 +308,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
         // This treats progress as a percentage of 255. For example, 50 gives 127.5, which is
         // truncated to 127. The value is only logged here.
         val alpha: Int = ((progress.toDouble() / 100) * 255).toInt()
-        DebugLogger.logger.log("当前透明度：$alpha")
+        DebugLogger.log("当前透明度：$alpha")
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -351,12 +351,12 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
      * A failed category load closes the screen, whereas a failed sticker load only shows a toast.
      */
     override fun onCategoryLoadFailed() {
-        ToastUtil.showToast(this, "加载贴纸分类错误，请重新尝试~")
+        ToastUtil.show(this, "加载贴纸分类错误，请重新尝试~")
         activity?.finish()
     }
 
     override fun onStickerLoadFailed() {
-        ToastUtil.showToast(this, "加载贴纸失败~")
+        ToastUtil.show(this, "加载贴纸失败~")
     }
 
     override fun onDestroy() {

@@ -7,7 +7,7 @@ import toast.ToastUtil
  */
 class StickerEditPermissionDeniedAction(private val fragment: StickerEditFragment) : () -> Unit {
     override fun invoke() {
-        ToastUtil.showToast(fragment, "拒绝将无法正常使用该功能,需要手动开启")
+        ToastUtil.show(fragment, "拒绝将无法正常使用该功能,需要手动开启")
     }
 
 }

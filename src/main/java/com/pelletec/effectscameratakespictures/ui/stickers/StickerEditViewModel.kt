@@ -82,8 +82,8 @@ class StickerEditViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
                     items.add(item)
                 }
             }
-            DebugLogger.Companion.log("默认选择的索引：$selectedTypeIndex")
-            DebugLogger.Companion.log(Gson().toJson(items))
+            DebugLogger.log("默认选择的索引：$selectedTypeIndex")
+            DebugLogger.log(Gson().toJson(items))
             // With no preset match, the first real type is chosen. If the API returned no types,
             // nothing is selected and the index stays -1.
             if (selectedTypeIndex == -1) {
@@ -110,7 +110,7 @@ class StickerEditViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
      * 加载贴纸类型的贴纸
      */
     fun loadStickersForSelectedType() {
-        DebugLogger.Companion.log(Gson().toJson(selectedType.value))
+        DebugLogger.log(Gson().toJson(selectedType.value))
         val coroutine = execute {
             // With no selected type or id, this yields null and the list holds only the blank
             // entry.

@@ -34,7 +34,7 @@ class StickerItemClickListener(val fragment: StickerEditFragment) : OnItemClickL
                 StickerEditFragment.storagePermissions.toList(),
                 "存储权限说明\n选择手机相册照片，需要开启存储权限，否则无法正常使用",
                 "请同意相关权限，否则无法正常使用",
-                { ToastUtil.showToast(fragment, "拒绝将无法正常使用该功能,需要手动开启") },
+                { ToastUtil.show(fragment, "拒绝将无法正常使用该功能,需要手动开启") },
             ) {
                 val picker = MediaPicker(fragment)
                 val mimeTypes = MimeType.ofImage()
@@ -82,12 +82,12 @@ class StickerItemClickListener(val fragment: StickerEditFragment) : OnItemClickL
                     // Login is checked before VIP, and each failed check returns without adding
                     // the sticker.
                     if (!UserState.isLoggedIn(fragment.requireContext())) {
-                        ToastUtil.showToast(fragment, "请先登录~")
+                        ToastUtil.show(fragment, "请先登录~")
                         LoginActivity.LoginLauncher.startLoginWithDefaults(fragment)
                         return
                     }
                     if (!UserState.isVip(fragment.requireContext())) {
-                        ToastUtil.showToast(fragment, "请先开通VIP，才能使用全部贴纸~")
+                        ToastUtil.show(fragment, "请先开通VIP，才能使用全部贴纸~")
                         VipFragment.VipLauncher.start(fragment, "leadToVip")
                         return
                     }

@@ -26,7 +26,7 @@ class StickersCenterTypeClickListener(val fragment: StickersCenterFragment) : On
             StickersCenterFragment.storagePermissions.asList(),
             "存储权限说明\n选择手机相册照片，需要开启存储权限，否则无法正常使用",
             "请同意相关权限，否则无法正常使用",
-            { ToastUtil.showToast(fragment, "拒绝将无法正常使用该功能,需要手动开启") },
+            { ToastUtil.show(fragment, "拒绝将无法正常使用该功能,需要手动开启") },
         ) {
             val selector = MediaPicker(fragment)
             val mimeTypes = MimeType.ofImage()

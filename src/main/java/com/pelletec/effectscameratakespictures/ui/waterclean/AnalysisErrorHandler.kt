@@ -9,6 +9,6 @@ fun WaterCleanFragment.handleAnalysisError(
     throwable: Throwable
 ) {
     mLoadingDialog.dismiss()
-    DebugLogger.setLog("解析错误结果：${throwable.message}")
-    ToastUtil.showToast(this@handleAnalysisError, "解析失败，请重新试试~")
+    DebugLogger.log("解析错误结果：${throwable.message}")
+    ToastUtil.show(this@handleAnalysisError, "解析失败，请重新试试~")
 }

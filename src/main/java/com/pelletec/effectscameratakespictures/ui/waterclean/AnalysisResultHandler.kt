@@ -23,13 +23,13 @@ suspend fun WaterCleanFragment.handleAnalysisResult(
 ) {
     if (result != null) {
         if (StringUtils.isEmpty(result.type)) {
-            ToastUtil.showToast(this@handleAnalysisResult, "解析失败，请重新试试~")
+            ToastUtil.show(this@handleAnalysisResult, "解析失败，请重新试试~")
         }
         val bundle = Bundle()
         bundle.putParcelable("intent_analysis_video_bean", result)
         when (result.type) {
             "image", "img", "2" -> {
-                ToastUtil.showToast(this@handleAnalysisResult, "亲，您输入的链接是图片链接哦，请重新输入哦~")
+                ToastUtil.show(this@handleAnalysisResult, "亲，您输入的链接是图片链接哦，请重新输入哦~")
             }
 
             else -> {
@@ -68,7 +68,7 @@ suspend fun WaterCleanFragment.handleAnalysisResult(
             }
         }
     } else {
-        ToastUtil.showToast(this@handleAnalysisResult, "解析失败，请重新试试~")
+        ToastUtil.show(this@handleAnalysisResult, "解析失败，请重新试试~")
     }
     mLoadingDialog.dismiss()
 }

@@ -39,7 +39,7 @@ suspend fun WaterCleanFragment.signedAnalysisRequest(
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    DebugLogger.setLog("data:$authData")
+    DebugLogger.log("data:$authData")
     return viewModel.mainApi.parseUrl(
         requestBody,
         authData,

@@ -1,7 +1,7 @@
 package com.welsalia.base.coroutine.cache
 
 import kotlinx.coroutines.coroutineScope
-import logger.DebugLogger
+import logging.DebugLogger
 import java.lang.reflect.Type
 
 /**
