@@ -80,10 +80,10 @@ class ViewClickListener(val target: Any?, val kind:Int) : View.OnClickListener {
                 hostActivity,
                 "YOUR_REWARD_AD_ID",
                 "reward_ad",
-                AdFallbackConfig,
+                AdUnitIds,
                 AdPlacementConstantsB,
                 false,
-                AdUnitIds,
+                AdFallbackConfig,
                 AdRewardCallback(ImageResultFlagSetter(targetActivity))
             )
             targetActivity.countDownTimer?.cancel()

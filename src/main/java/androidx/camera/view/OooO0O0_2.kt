@@ -49,7 +49,7 @@ class OooO0O0_2(val OooO0o0: Any, val OooO0Oo: Int) :
         // Shows an ad and hands the selection action to it as callback
         TopOnAdHelper.showAd(
             activity, "YOUR_AD_PLACEMENT_ID", null, AdShowListener.INSTANCE,
-            AdErrorListener.INSTANCE, AdActionListener(action), 100
+            AdErrorListener.INSTANCE, AdActionListener(action)
         )
     }
 

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.welsalia.common.LoginHelper
-import com.welsalia.common.topon.TopOnSplashHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
 import com.pelletec.effectscameratakespictures.entity.CropBean
 import com.pelletec.effectscameratakespictures.view.HeaderLayout
@@ -585,10 +585,10 @@ class CropActivity : Fragment() {
         actionSwitcher: String,
         action: () -> Unit
     ) {
-        // The action runs only from the last callback passed to showIfHave. The other two
+        // The action runs only from the last callback passed to showAd. The other two
         // callbacks do nothing, so the action runs only when that callback is invoked. The
         // placement name is fixed here rather than taken from actionSwitcher.
-        TopOnSplashHelper.showIfHave(requireActivity(),
+        TopOnAdHelper.showAd(requireActivity(),
             "YOUR_AD_APP_ID",
             "nine_selcet_ad",
             {

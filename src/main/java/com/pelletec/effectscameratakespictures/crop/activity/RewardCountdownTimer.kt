@@ -24,7 +24,7 @@ class RewardCountdownTimer(
      * The reward callback sets isSelected only when the ad reports a reward.
      */
     override fun onFinish() {
-        TopOnRewardAdLoader.load(
+        TopOnRewardAdLoader.showRewardAd(
             bindDialog.requireActivity(),
             "YOUR_AD_PLACEMENT_ID",
             "reward_ad",

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welsalia.common.module.base.ClickActionListener
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.common.topon.AdUtil
+import com.welsalia.common.topon.TopOnAdHelper
 import com.pelletec.effectscameratakespictures.databinding.ActivityMainBinding
 import com.pelletec.effectscameratakespictures.entity.TabEntity
 import com.pelletec.effectscameratakespictures.ui.adapter.MainPageAdapter
@@ -107,11 +107,11 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     /**
-     * action runs only from the last callback passed to AdUtil. The two callbacks before it do
+     * action runs only from the last callback passed to TopOnAdHelper. The two callbacks before it do
      * nothing.
      */
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
-        AdUtil.showInterstitialAd(
+        TopOnAdHelper.showAd(
             ActivityHelper.getActivity(this), "YOUR_TOPON_PLACEMENT_ID", actionSwitcher, {}, {}, { action.invoke() }
         )
     }

@@ -28,7 +28,7 @@ class RewardAdCountdownTimer(
     override fun onFinish() {
         // requireActivity throws once the dialog is detached, so the ad is requested before
         // dismissing it.
-        TopOnRewardAdLoader.loadAndShow(
+        TopOnRewardAdLoader.showRewardAd(
             bindDialog.requireActivity(),
             "YOUR_REWARD_AD_ID",
             "reward_ad",

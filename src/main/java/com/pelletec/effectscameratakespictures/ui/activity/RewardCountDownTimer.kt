@@ -24,7 +24,7 @@ class RewardCountDownTimer(
         val onGranted = {
             activity.getViewModel().isRewardUnlocked = true
         }
-        TopOnRewardAdLoader.loadRewardAd(
+        TopOnRewardAdLoader.showRewardAd(
             activity,
             "YOUR_REWARD_AD_ID",
             "reward_ad",

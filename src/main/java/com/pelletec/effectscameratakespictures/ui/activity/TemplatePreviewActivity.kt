@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.ActivityNavigator
-import com.welsalia.common.topon.InterstitialAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.permission.PermissionHelper
 import com.pelletec.effectscameratakespictures.databinding.ActivityTemplatePreviewBinding
 import com.pelletec.effectscameratakespictures.entity.TemplateData
@@ -69,7 +69,7 @@ class TemplatePreviewActivity : MYBaseActivity<ActivityTemplatePreviewBinding>()
         // Photo selection is reached only through the interstitial's action wrapper, and that
         // wrapper runs only in the trailing callback once both permissions are requested.
         PermissionHelper.request(this, permissions, cancelMsg, unauthorizedMsg, {}) {
-            InterstitialAdHelper.show(
+            TopOnAdHelper.showAd(
                 ActivityHelper.findActivity(this),
                 "YOUR_INTERSTITIAL_AD_ID",
                 null,

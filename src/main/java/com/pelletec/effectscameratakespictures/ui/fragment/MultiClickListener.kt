@@ -26,7 +26,7 @@ internal class MultiClickListener(private val type: Int, private val self: Any, 
                 activity.timer?.cancel()
                 ((reference as Ref.ObjectRef<*>).element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
 
-                TopOnRewardAdLoader.load(
+                TopOnRewardAdLoader.showRewardAd(
                     activity.requireActivity(),
                     "YOUR_AD_UNIT_ID",
                     "reward_ad",

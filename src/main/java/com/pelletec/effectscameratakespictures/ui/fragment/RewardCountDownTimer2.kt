@@ -3,7 +3,7 @@ package com.pelletec.effectscameratakespictures.ui.fragment
 import android.app.Dialog
 import android.os.CountDownTimer
 
-import com.welsalia.common.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnRewardAdLoader
 import com.pelletec.effectscameratakespictures.data.constant.AdFallbackConfig
 import com.pelletec.effectscameratakespictures.data.constant.AdPlacementConstantsB
 import com.pelletec.effectscameratakespictures.data.constant.AdRewardCallback
@@ -26,7 +26,7 @@ internal class RewardCountDownTimer2(
         dialog?.dismiss()
         val hostActivity = bindDialog.requireActivity()
         val action = SetRewardUnlockedAction(activity)
-        TopOnAdHelper.showRewardAd(hostActivity, "YOUR_REWARD_PLACEMENT_ID", "reward_ad", AdUnitIds.INSTANCE, AdPlacementConstantsB.INSTANCE, false, AdFallbackConfig.INSTANCE, AdRewardCallback(action))
+        TopOnRewardAdLoader.showRewardAd(hostActivity, "YOUR_REWARD_PLACEMENT_ID", "reward_ad", AdUnitIds.INSTANCE, AdPlacementConstantsB.INSTANCE, false, AdFallbackConfig.INSTANCE, AdRewardCallback(action))
     }
 
     override fun onTick(millisUntilFinished: Long) {

@@ -28,7 +28,7 @@ class RewardCountdownTimer(
     override fun onFinish() {
         dialog?.dismiss()
 
-        TopOnRewardAdLoader.load(
+        TopOnRewardAdLoader.showRewardAd(
             bindDialog.requireActivity(),
             "YOUR_REWARD_AD_ID",
             "reward_ad",
