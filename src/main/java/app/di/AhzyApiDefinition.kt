@@ -3,7 +3,7 @@ package app.di
 import com.welsalia.common.net.AhzyApi
 import network.RetrofitClients
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import request.ClientFactory
 
 /**

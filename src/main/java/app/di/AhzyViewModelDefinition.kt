@@ -3,7 +3,7 @@ package app.di
 import com.welsalia.common.module.base.AhzyViewModel
 import android.app.Application
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new AhzyViewModel on each call from the scoped Application alone.

@@ -4,7 +4,7 @@ import android.app.Application
 import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Takes the same dependencies as the feedback model: the Application and the shared AhzyApi.

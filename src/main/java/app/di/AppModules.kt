@@ -8,7 +8,7 @@ import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceCompl
 import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.net.AhzyApi
-import com.squareup.moshi.o00000O0_2
+import com.squareup.moshi.Moshi
 import definition.BeanDefinition
 import dsl.buildModule
 import modules.addDefinition
@@ -34,9 +34,9 @@ val networkModule = buildModule {
     addDefinition(definitions, requestApiBean)
 
     val moshiOptions = makeOptions(false)
-    // Registered under o00000O0_2, so the moshiClient is resolved by that type.
+    // Registered under Moshi, so the moshiClient is resolved by that type.
     val moshiBean = BeanDefinition(
-        scopeQualifier, o00000O0_2::class, MoshiDefinition, Kind.Single, emptyList(), moshiOptions
+        scopeQualifier, Moshi::class, MoshiDefinition, Kind.Single, emptyList(), moshiOptions
     )
     addDefinition(definitions, moshiBean)
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs the Application plus the single AhzyApi, and parameters are ignored.

@@ -2,7 +2,7 @@ package app.di
 
 import network.RetrofitClients
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns RetrofitClients.moshiClient and ignores scope and parameters.

@@ -2,7 +2,7 @@ package app.di
 
 import network.RetrofitClients
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import request.ConverterFactory
 import request.RequestApi
 import request.StringUtils

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.config.ApiConfig;
 
 import org.slf4j.helpers.MarkerIgnoringBase;
-import org.slf4j.helpers.OooO00o_2;
+import org.slf4j.helpers.FormattingTuple;
 
 /**
  * SLF4J logger that writes to android.util.Log with the logger name as the tag. Every level checks
@@ -225,10 +225,10 @@ public final class AndroidLogger extends MarkerIgnoringBase {
             } else {
                 trimmedCopy = arguments;
             }
-            OooO00o_2 ft = null;
+            FormattingTuple ft = null;
             // With a null format no substitution happens.
             if (format == null) {
-                ft = new OooO00o_2(lastThrowable, null, trimmedCopy);
+                ft = new FormattingTuple(null, trimmedCopy, lastThrowable);
             } else if (trimmedCopy != null) {
                 StringBuilder sbuf = new StringBuilder(format.length() + 50);
                 int i = 0;
@@ -240,10 +240,10 @@ public final class AndroidLogger extends MarkerIgnoringBase {
                     // No placeholder left. If none was ever found, the format is used unchanged.
                     if (j == -1) {
                         if (i2 == 0) {
-                            ft = new OooO00o_2(lastThrowable, format, trimmedCopy);
+                            ft = new FormattingTuple(format, trimmedCopy, lastThrowable);
                         } else {
                             sbuf.append(format, i2, format.length());
-                            ft = new OooO00o_2(lastThrowable, sbuf.toString(), trimmedCopy);
+                            ft = new FormattingTuple(sbuf.toString(), trimmedCopy, lastThrowable);
                         }
                         break;
                     }
@@ -275,13 +275,13 @@ public final class AndroidLogger extends MarkerIgnoringBase {
                 // is appended as-is.
                 if (ft == null) {
                     sbuf.append(format, i2, format.length());
-                    ft = new OooO00o_2(lastThrowable, sbuf.toString(), trimmedCopy);
+                    ft = new FormattingTuple(sbuf.toString(), trimmedCopy, lastThrowable);
                 }
             } else {
                 // A null argument array logs the format as-is, with no throwable.
-                ft = new OooO00o_2(null, format, null);
+                ft = new FormattingTuple(format, null, null);
             }
-            printLog(priority, ft.OooO00o, ft.OooO0O0);
+            printLog(priority, ft.getMessage(), ft.getThrowable());
         }
     }
 }

@@ -6,70 +6,66 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.luck.picture.lib.photoview.PhotoView;
-
-import transform.ImageTransform;
-import transform.RoundedCornersTransform;
-
-import engine.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
 
 /**
  * Every load returns early, starting no request, when the context check fails.
  */
-public final class GlideImageLoader implements ImageLoader {
+public final class GlideImageLoader implements ImageEngine {
  
   
     @Override
-    public void loadImage(Context context, PhotoView imageView, String url, int width, int height) {
+    public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
         if (!DefaultRequestConfig.isContextAvailable(context)) return;
-        Glide.OooO0OO(context).OooO0o(context)
-                .OooOOO(url)
-                .OooOO0O(width, height)
+        Glide.with(context)
+                .load(url)
+                .override(width, height)
                 .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
         // Unlike the load methods, pause and resume run without the context check.
-        Glide.OooO0OO(context).OooO0o(context).OooOOOO();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.OooO0OO(context).OooO0o(context).OooOOOo();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void loadThumbnail(Context context, String filePath, ImageView imageView) {
+    public void loadAlbumCover(Context context, String filePath, ImageView imageView) {
         if (!DefaultRequestConfig.isContextAvailable(context)) return;
-        // Thumbnails are sized to 180x180 and passed through ImageTransform, then
-        // RoundedCornersTransform with radius 8.
-        Glide.OooO0OO(context).OooO0o(context)
-                .OooO()
-                .Oooo000(filePath)
-                .OooOO0O(180, 180)
-                .OooOOo()
-                .OooOo0o(new ImageTransform(), new RoundedCornersTransform(8))
+        // Album covers are sized to 180x180 (half-size sample) and passed through CenterCrop, then
+        // RoundedCorners with radius 8.
+        Glide.with(context)
+                .asBitmap()
+                .load(filePath)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .into(imageView);
     }
 
     @Override
-    public void loadPhoto(Context context, String imagePath, PhotoView imageView) {
+    public void loadImage(Context context, String imagePath, ImageView imageView) {
         if (!DefaultRequestConfig.isContextAvailable(context)) return;
-        Glide.OooO0OO(context).OooO0o(context)
-                .OooOOO(imagePath)
+        Glide.with(context)
+                .load(imagePath)
                 .into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String image, ImageView imageView) {
         if (!DefaultRequestConfig.isContextAvailable(context)) return;
-        // Grid cells use a fixed 200x200 size with DownsampleStrategy.OooO0OO and ImageTransform.
-        Glide.OooO0OO(context).OooO0o(context)
-                .OooOOO(image)
-                .OooOO0O(200, 200)
-                .OooOo00(DownsampleStrategy.OooO0OO, new ImageTransform())
+        // Grid cells use a fixed 200x200 size, centre-cropped.
+        Glide.with(context)
+                .load(image)
+                .override(200, 200)
+                .centerCrop()
                 .into(imageView);
     }
     /**

@@ -3,19 +3,18 @@ package app.picker;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelletec.effectscameratakespictures.MyApplication;
-import com.kwad.sdk.R;
+import com.pelletec.effectscameratakespictures.R;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.BottomNavBarStyle;
 import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import selector.PictureSelectionBuilder;
-import selector.PictureSelector;
-
-import theme.PictureStyleConfig;
 
 public final class PictureSelectorHelper {
 
@@ -25,72 +24,70 @@ public final class PictureSelectorHelper {
      * MediaResultListener.
      */
     public static void open(FragmentActivity fragmentActivity, ResultCallback callback) {
-        PictureSelector selector = new PictureSelector(fragmentActivity);
-        PictureSelectionBuilder selectionBuilder = new PictureSelectionBuilder(selector);
-        // These are static fields, so this loader, and the style and config set below, apply to
-        // every selector and are overwritten on each call.
-        PictureSelectionConfig.o00000Oo = GlideImageLoader.SingletonHolder.INSTANCE;
-        PictureSelectionConfig selectionConfig = selectionBuilder.config;
-        selectionConfig.Oooo000 = true;
-        selectionBuilder.setMode(1);
+        PictureSelector selector = PictureSelector.create(fragmentActivity);
+        PictureSelectionModel selectionBuilder = selector.openGallery(SelectMimeType.ofImage());
+        // This loader, and the style and config set below, apply to this selector.
+        selectionBuilder.setImageEngine(GlideImageLoader.SingletonHolder.INSTANCE);
+        selectionBuilder.isDisplayCamera(true);
+        selectionBuilder.setSelectionMode(1);
         File externalFilesDir = MyApplication.Companion.getInstance().getCacheDir();
         // The sandbox folder sits under the app cache dir and is created if missing.
         File customFile = new File(externalFilesDir.getAbsolutePath(), "Sandbox");
         if (!customFile.exists()) customFile.mkdirs();
         // The trailing separator makes the value read as a directory, e.g. "<cache>/Sandbox/".
-        selectionConfig.OoooOo0 = customFile.getAbsolutePath() + File.separator;
-        selectionConfig.OooOO0O = 1;
-        PictureStyleConfig style = new PictureStyleConfig();
+        selectionBuilder.setOutputCameraDir(customFile.getAbsolutePath() + File.separator);
+        selectionBuilder.setRequestedOrientation(1);
+        PictureSelectorStyle style = new PictureSelectorStyle();
         SelectMainStyle selectMainStyle = new SelectMainStyle();
-        selectMainStyle.OooOOo0 = true;
-        selectMainStyle.OooOOo = false;
-        selectMainStyle.OooO = true;
-        selectMainStyle.OooOOOO = 2131232507;
-        selectMainStyle.OooOOOo = 2131232545;
-        selectMainStyle.OooOo0o = 2131232551;
-        selectMainStyle.OooOo0O = getColor2(2131099797);
-        selectMainStyle.OooOo00 = "下一步";
-        selectMainStyle.OoooOo0 = 2131232546;
-        selectMainStyle.OoooOoO = 50;
-        selectMainStyle.OooOO0o = "选择";
-        selectMainStyle.OooOOO0 = 14;
-        selectMainStyle.OooOOO = getColor2(R.color.white);
-        selectMainStyle.OooOO0 = 6;
-        selectMainStyle.OooOoOO = 2131232550;
+        selectMainStyle.setSelectNumberStyle(true);
+        selectMainStyle.setPreviewSelectNumberStyle(false);
+        selectMainStyle.setPreviewDisplaySelectGallery(true);
+        selectMainStyle.setSelectBackground(2131232507);
+        selectMainStyle.setPreviewSelectBackground(2131232545);
+        selectMainStyle.setSelectNormalBackgroundResources(2131232551);
+        selectMainStyle.setSelectNormalTextColor(getColor2(2131099797));
+        selectMainStyle.setSelectNormalText("下一步");
+        selectMainStyle.setAdapterPreviewGalleryBackgroundResource(2131232546);
+        selectMainStyle.setAdapterPreviewGalleryItemSize(50);
+        selectMainStyle.setPreviewSelectText("选择");
+        selectMainStyle.setPreviewSelectTextSize(14);
+        selectMainStyle.setPreviewSelectTextColor(getColor2(R.color.white));
+        selectMainStyle.setPreviewSelectMarginRight(6);
+        selectMainStyle.setSelectBackgroundResources(2131232550);
         // The format takes two integers, e.g. 2 and 9 give "完成(2/9)".
-        selectMainStyle.OooOo = "完成(%1$d/%2$d)";
-        selectMainStyle.OooOoO = getColor2(R.color.white);
-        selectMainStyle.OooOOoo = getColor2(R.color.black);
-        selectMainStyle.OooO0oO = true;
-        selectMainStyle.OooO0oo = true;
-        selectMainStyle.OooOoo = false;
+        selectMainStyle.setSelectText("完成(%1$d/%2$d)");
+        selectMainStyle.setSelectTextColor(getColor2(R.color.white));
+        selectMainStyle.setMainListBackgroundColor(getColor2(R.color.black));
+        selectMainStyle.setCompleteSelectRelativeTop(true);
+        selectMainStyle.setPreviewSelectRelativeBottom(true);
+        selectMainStyle.setAdapterItemIncludeEdge(false);
 
         // 相册标题栏头部风格
         TitleBarStyle titleBarStyle = new TitleBarStyle();
-        titleBarStyle.OooOOo0 = true;
-        titleBarStyle.OooOOO = true;
-        titleBarStyle.OooOOO0 = 2131232493;
-        titleBarStyle.OooOOOO = 2131232523;
-        titleBarStyle.OooO0o = 2131232526;
+        titleBarStyle.setHideCancelButton(true);
+        titleBarStyle.setAlbumTitleRelativeLeft(true);
+        titleBarStyle.setTitleAlbumBackgroundResource(2131232493);
+        titleBarStyle.setTitleDrawableRightResource(2131232523);
+        titleBarStyle.setPreviewTitleLeftBackResource(2131232526);
 
         // 相册底部栏风格
         BottomNavBarStyle bottomBarStyle = new BottomNavBarStyle();
-        bottomBarStyle.OooO0o0 = getColor2(2131099818);
-        bottomBarStyle.OooO0oO = "预览";
-        bottomBarStyle.OooO = getColor2(2131099801);
-        bottomBarStyle.OooO0oo = 16;
-        bottomBarStyle.OooOo0O = false;
-        bottomBarStyle.OooOO0 = "预览";
-        bottomBarStyle.OooOO0O = getColor2(R.color.white);
-        style.titleBarStyle = titleBarStyle;
-        style.bottomBarStyle = bottomBarStyle;
-        style.selectMainStyle = selectMainStyle;
+        bottomBarStyle.setBottomPreviewNarBarBackgroundColor(getColor2(2131099818));
+        bottomBarStyle.setBottomPreviewNormalText("预览");
+        bottomBarStyle.setBottomPreviewNormalTextColor(getColor2(2131099801));
+        bottomBarStyle.setBottomPreviewNormalTextSize(16);
+        bottomBarStyle.setCompleteCountTips(false);
+        bottomBarStyle.setBottomPreviewSelectText("预览");
+        bottomBarStyle.setBottomPreviewSelectTextColor(getColor2(R.color.white));
+        style.setTitleBarStyle(titleBarStyle);
+        style.setBottomBarStyle(bottomBarStyle);
+        style.setSelectMainStyle(selectMainStyle);
         // 个性化风格配置传入
-        PictureSelectionConfig.o00000oO = style;
+        selectionBuilder.setSelectorUIStyle(style);
         PictureSelectionConfig.o00000o0 = new DefaultPictureConfig();
-        selectionConfig.o0ooOOo = true;
-        // Starting must come last, after every config and static field is set.
-        selectionBuilder.start(new MediaResultListener(callback));
+        // Starting must come last, after every config is set; forResult also marks the result as
+        // delivered through the listener.
+        selectionBuilder.forResult(new MediaResultListener(callback));
     }
 
     /**

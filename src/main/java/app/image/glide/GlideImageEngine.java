@@ -5,73 +5,68 @@ import app.pay.DefaultRequestConfig;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.luck.picture.lib.photoview.PhotoView;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.rainy.launcher_select_image.R;
 
-import app.image.transform.ImageTransform;
-import app.image.transform.RoundedCornersTransform;
-
-import app.image.ImageLoader;
+import com.luck.picture.lib.engine.ImageEngine;
 
 /**
- * Glide-backed ImageLoader. One shared instance is created in SingletonHolder when that holder is
+ * Glide-backed ImageEngine. One shared instance is created in SingletonHolder when that holder is
  * first used.
  */
-public final class GlideImageEngine implements ImageLoader {
+public final class GlideImageEngine implements ImageEngine {
     public static final class SingletonHolder {
         public static final GlideImageEngine instance = new GlideImageEngine();
     }
 
     @Override
-    public final void loadImage(Context context, PhotoView imageView, String url, int width, int height) {
+    public final void loadImage(Context context, ImageView imageView, String url, int width, int height) {
         // Every load returns early when isContextAlive reports the context gone. The view is then
         // left untouched and gets no placeholder.
         if (!DefaultRequestConfig.isContextAlive(context)) {
             return;
         }
-        OooO0O0_2.OooO0OO(context)
-                .OooO0o(context)
-                .OooOOO(url)
-                .OooOO0O(width, height)
-                .OooOoo(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(width, height)
+                .into(imageView);
     }
 
     @Override
-    public final void loadGridThumbnail(Context context, String url, ImageView imageView) {
+    public final void loadAlbumCover(Context context, String url, ImageView imageView) {
         if (!DefaultRequestConfig.isContextAlive(context)) {
             return;
         }
-        ImageTransform baseTransform = new ImageTransform();
-        // Grid cells are requested at a fixed 180x180 with the base transform plus
-        // RoundedCornersTransform(8), showing ps_ic_placeholder while loading.
-        OooO0O0_2.OooO0OO(context)
-                .OooO0o(context)
-                .OooO()
-                .Oooo000(url)
-                .OooOO0O(180, 180)
-                .OooOOo()
-                .OooOo0o(baseTransform, new RoundedCornersTransform(8))
-                .OooOO0o(R.drawable.ps_ic_placeholder)
-                .OooOoo(imageView);
+        CenterCrop baseTransform = new CenterCrop();
+        // Album covers are requested at a fixed 180x180 (half-size sample) with CenterCrop plus
+        // RoundedCorners(8), showing ps_ic_placeholder while loading.
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(baseTransform, new RoundedCorners(8))
+                .placeholder(R.drawable.ps_ic_placeholder)
+                .into(imageView);
     }
 
     @Override
-    public final void loadThumbnail(Context context, String url, ImageView imageView) {
+    public final void loadGridImage(Context context, String url, ImageView imageView) {
         if (!DefaultRequestConfig.isContextAlive(context)) {
             return;
         }
-        ImageTransform baseTransform = new ImageTransform();
-        // Thumbnails use a fixed 200x200 request size and the same placeholder as grid cells.
-        OooOOOO_2 thumbnailRequest = OooO0O0_2.OooO0OO(context)
-                .OooO0o(context)
-                .OooOOO(url)
-                .OooOO0O(200, 200)
-                .OooOo00(DownsampleStrategy.OooO0OO, baseTransform);
-        OooOOOO_2 options = thumbnailRequest.OooOO0o(R.drawable.ps_ic_placeholder);
-        options.OooOoo(imageView);
+        // Grid cells use a fixed 200x200 request size, centre-cropped, and the same placeholder as album covers.
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop();
+        RequestBuilder<Drawable> options = thumbnailRequest.placeholder(R.drawable.ps_ic_placeholder);
+        options.into(imageView);
     }
 
     /**
@@ -80,26 +75,21 @@ public final class GlideImageEngine implements ImageLoader {
      */
     @Override
     public final void pauseRequests(Context context) {
-        OooO0O0_2.OooO0OO(context)
-                .OooO0o(context)
-                .OooOOOO();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public final void resumeRequests(Context context) {
-        OooO0O0_2.OooO0OO(context)
-                .OooO0o(context)
-                .OooOOOo();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public final void loadPhoto(Context context, String url, PhotoView imageView) {
+    public final void loadImage(Context context, String url, ImageView imageView) {
         if (!DefaultRequestConfig.isContextAlive(context)) {
             return;
         }
-        OooO0O0_2.OooO0OO(context)
-                .OooO0o(context)
-                .OooOOO(url)
-                .OooOoo(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 }

@@ -21,7 +21,8 @@ import com.pelletec.effectscameratakespictures.viewmodel.GpuCameraVM
 import com.pelletec.effectscameratakespictures.viewmodel.MainVM
 import com.pelletec.effectscameratakespictures.viewmodel.UserLiveDataHolder
 import com.jaygoo.widget.RangeSeekBar
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.rainy.dialog.bindDialog
 import helper.SpHelper
 import helper.ToastUtil
@@ -30,8 +31,6 @@ import imagefilter.FilterGroup
 import imagefilter.ImageFilter
 import imagefilter.ValueFilter
 import app.picker.GlideImageLoader
-import picker.ImagePicker
-import picker.PickRequest
 import screen.ScreenSetup
 import seekbar.OnValueChangedListener
 import java.util.Date
@@ -167,12 +166,12 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
             }
         }
         mViewBinding.imgAlbum.setOnClickListener {
-            val picker = ImagePicker(this)
-            val request = PickRequest(picker)
+            val picker = PictureSelector.create(this)
+            val request = picker.openGallery(SelectMimeType.ofImage())
             request.setSelectionMode(1)
-            // The image loader is set on the shared selection config before the request starts.
-            PictureSelectionConfig.o00000Oo = GlideImageLoader.SingletonHolder.INSTANCE
-            request.start(AlbumResultCallback(this))
+            // The image loader is set on this request before it starts.
+            request.setImageEngine(GlideImageLoader.SingletonHolder.INSTANCE)
+            request.forResult(PictureSelectCallback(this))
         }
         this.mViewBinding.gpuimage.setFilter(this.filter)
         lifecycleScope.launch {

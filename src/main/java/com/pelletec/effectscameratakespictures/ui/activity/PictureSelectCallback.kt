@@ -3,7 +3,7 @@ package com.pelletec.effectscameratakespictures.ui.activity
 import com.welsalia.base.util.ActivityNavigator
 import com.pelletec.effectscameratakespictures.util.ActivityHelper
 import com.luck.picture.lib.entity.LocalMedia
-import picker.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class PictureSelectCallback(val activity: MainAct) : OnResultCallbackListener<LocalMedia> {
     override fun onCancel() {

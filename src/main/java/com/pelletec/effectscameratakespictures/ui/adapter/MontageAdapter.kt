@@ -17,11 +17,11 @@ class MontageAdapter(val mediaList: MutableLiveData<MutableList<LocalMedia>>) : 
     BR.item,
     itemCallback = object : ItemCallbackWithData<LocalMedia>() {
         /**
-         * Rows count as the same media when OooO0Oo matches, so removals and moves animate per
+         * Rows count as the same media when id matches, so removals and moves animate per
          * item.
          */
         override fun areItemsTheSame(oldItem: LocalMedia, newItem: LocalMedia): Boolean {
-            return oldItem.OooO0Oo == newItem.OooO0Oo
+            return oldItem.id == newItem.id
         }
 
         /**
@@ -38,7 +38,7 @@ class MontageAdapter(val mediaList: MutableLiveData<MutableList<LocalMedia>>) : 
         super.onBindViewHolder(holder, position)
         val it = holder.binding as ItemMontageImageBinding
         val data = getItem(position) as LocalMedia
-        Glide.with(it.itemImage).load(data.OooO0o0).into(it.itemImage)
+        Glide.with(it.itemImage).load(data.path).into(it.itemImage)
         // A new listener on each bind captures this holder and media, so delete acts on the row's
         // current item.
         it.montageDelete.setOnClickListener(MontageDeleteListener(this, holder, data))

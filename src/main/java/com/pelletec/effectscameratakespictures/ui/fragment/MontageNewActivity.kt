@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
-import selector.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import utils.DimensionUtil
 import utils.StatusBarUtil
 import java.io.File

@@ -4,7 +4,7 @@ import com.welsalia.base.util.ActivityNavigator
 import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
 import com.pelletec.effectscameratakespictures.ui.activity.FilterActivity
 import com.luck.picture.lib.entity.LocalMedia
-import o00o000o.o0ooOOo
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.util.Objects
 
 /**
@@ -13,8 +13,8 @@ import java.util.Objects
 class PhotoSelectCallback(
     val titleDto: RyLjTitleDTO,
     val fragment: FilterFragment
-) : o0ooOOo<LocalMedia> {
-    override fun OooO00o(result: ArrayList<LocalMedia>) {
+) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         // first() throws NoSuchElementException on an empty list. The let only skips a null first
         // element.
         result.first()?.let { localMedia ->

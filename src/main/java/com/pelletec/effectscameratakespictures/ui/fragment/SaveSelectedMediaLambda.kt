@@ -63,7 +63,7 @@ internal class SaveSelectedMediaLambda(
             // Results keep selectedList order; an empty list gives an empty ArrayList, and one
             // failed image makes get() throw for the whole batch.
             return selectedList.map { media ->
-                Glide.with(activity).asBitmap().load(media.OooO0o0).submit().get()
+                Glide.with(activity).asBitmap().load(media.path).submit().get()
             }.let { ArrayList(it) }
         }
     }

@@ -6,9 +6,7 @@ import com.welsalia.permission.PermissionHelper
 import com.welsalia.permission.PermissionResultCallback
 import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
 import com.rainy.dialog.commonDialog
-import o00OOOOo.OooOOO_2
-import o00OOOOo.o000OOo_2
-import o00OOOOo.o00000_2
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Asks for storage read access, then runs PickPhotoAction through the permission result callback.
@@ -25,7 +23,7 @@ class StoragePermissionAction(
         val permissions = listOf(permission)
 
         // Explain the permission while the system prompt is shown
-        if (!OooOOO_2.OooO0O0(fragment.requireContext(), permissions)) {
+        if (!PermissionX.isGranted(fragment.requireContext(), permission)) {
             CommonLib.markPermissionRequest()
             val descriptionDialog = commonDialog(DescriptionDialogAction(fragment, description))
             // Kept on PermissionHelper so the dialog outlives this call.
@@ -33,13 +31,10 @@ class StoragePermissionAction(
             descriptionDialog.show(fragment)
         }
 
-        val request = o00000_2(fragment.activity)
-        val requestedPermissions = request.OooO00o_5
-        // The permission is added only when absent, so repeated runs leave no duplicate entry.
-        if (!o000OOo_2.OooO0Oo(permission, requestedPermissions)) {
-            requestedPermissions.add(permission)
-        }
-        request.OooO0O0(PermissionResultCallback(null, fragment, pickPhotoAction, null))
+        val request = PermissionX.init(fragment.requireActivity())
+        // The request holds each permission once.
+        request.permissions(permissions)
+            .request(PermissionResultCallback(null, fragment, pickPhotoAction, null))
     }
 
 

@@ -25,7 +25,7 @@ import commonutil.DimensionUtil
 import commonutil.StatusBarUtil
 import logging.DebugLogger
 import org.koin.android.viewmodel.ext.android.viewModel
-import params.ParametersFactory
+import org.koin.core.parameter.parametersOf
 import toolkit.SpHelper
 import toolkit.ToastUtil
 
@@ -53,7 +53,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
      * Koin builds this view model with parameters taken from the fragment arguments. getViewModel
      * always returns this instance.
      */
-    private val vipViewModel: VipViewModel by viewModel { ParametersFactory.fromArguments(arguments) }
+    private val vipViewModel: VipViewModel by viewModel { parametersOf(arguments) }
 
     /**
      * The status bar is made transparent before it is given dark text, and both happen before the

@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 import java.util.ArrayList
 
-import picker.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import viewutils.ApiConfig
 
 class ReplaceImageCallback(private val activity: PictureActivity) :

@@ -3,13 +3,14 @@ package com.pelletec.effectscameratakespictures.ui.stickers
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.pelletec.effectscameratakespictures.util.Base64FileEncoder
-import target.ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import toast.ToastUtil
 
 class StickerBitmapTarget(
     val fragment: StickerEditFragment,
     val path: String
-) : ResourceTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {}
 
@@ -17,7 +18,7 @@ class StickerBitmapTarget(
      * Takes the name from the last path segment, e.g. "/a/b/c.jpg" splits to ["", "a", "b",
      * "c.jpg"] and gives "c.jpg".
      */
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Java split: trailing empty parts are dropped
         val list = (path as java.lang.String).split("/")
         // A path of "/" splits to an empty array, so the name is null.

@@ -37,7 +37,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent
 import com.xiaopo.flying.sticker.ScaleIconEvent
 import com.xiaopo.flying.sticker.data.BPStickerModel
-import o0O0o00O.OooO0O0_2
+import org.koin.core.parameter.parametersOf
 import org.koin.android.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 import logging.DebugLogger
@@ -56,7 +56,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
     /**
      * The view model is built with parameters taken from this fragment's arguments.
      */
-    override val viewModel: StickerEditViewModel by viewModel(parameters = { OooO0O0_2.OooO00o(arguments) })
+    override val viewModel: StickerEditViewModel by viewModel(parameters = { parametersOf(arguments) })
 
     /**
      * Auto loading is off, so the sticker types are requested explicitly at the end of
