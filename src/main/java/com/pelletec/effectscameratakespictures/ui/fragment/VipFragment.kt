@@ -21,13 +21,13 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
-import commonutil.DimensionUtil
-import commonutil.StatusBarUtil
+import util.DimensionUtil
+import statusbar.StatusBarUtil
 import logging.DebugLogger
 import org.koin.android.viewmodel.ext.android.viewModel
-import params.ParametersFactory
-import toolkit.SpHelper
-import toolkit.ToastUtil
+import org.koin.core.parameter.parametersOf
+import helper.SpHelper
+import toast.ToastUtil
 
 /**
  * VIP page built on AhzyVipFragment. The base class supplies mViewBinding and reads the overrides
@@ -53,7 +53,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
      * Koin builds this view model with parameters taken from the fragment arguments. getViewModel
      * always returns this instance.
      */
-    private val vipViewModel: VipViewModel by viewModel { ParametersFactory.fromArguments(arguments) }
+    private val vipViewModel: VipViewModel by viewModel { parametersOf(arguments) }
 
     /**
      * The status bar is made transparent before it is given dark text, and both happen before the
@@ -63,7 +63,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         super.onActivityCreated(savedInstanceState)
         StatusBarUtil.setTransparent(requireActivity())
 
-        StatusBarUtil.setDarkText(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
 
         // 图片资源id
         val images =  listOf(

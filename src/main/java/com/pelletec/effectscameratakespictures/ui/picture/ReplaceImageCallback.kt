@@ -13,8 +13,8 @@ import com.luck.picture.lib.entity.LocalMedia
 
 import java.util.ArrayList
 
-import picker.OnResultCallbackListener
-import viewutils.ApiConfig
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import config.ApiConfig
 
 class ReplaceImageCallback(private val activity: PictureActivity) :
     OnResultCallbackListener<LocalMedia> {
