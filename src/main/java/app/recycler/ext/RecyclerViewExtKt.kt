@@ -10,7 +10,7 @@ import com.drake.brv.layoutmanager.HoverLinearLayoutManager
  */
 fun RecyclerView.setupGridLayout(spanCount: Int,) {
     layoutManager = HoverGridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false).apply {
-        OooO0oo = true
+        setScrollEnabled(true)
     }
 }
 
@@ -19,7 +19,7 @@ fun RecyclerView.setupGridLayout(spanCount: Int,) {
  */
 fun RecyclerView.setupHoverLinearLayout() {
     layoutManager = HoverLinearLayoutManager(context, RecyclerView.HORIZONTAL, false).apply {
-        OooO0oo = true
+        setScrollEnabled(true)
         stackFromEnd = false
     }
 }

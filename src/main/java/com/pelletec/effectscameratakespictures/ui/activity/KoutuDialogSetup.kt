@@ -54,7 +54,7 @@ class KoutuDialogSetup(private val activity: MainAct, private val bindDialog: Co
             setupHoverLinearLayout()
             // This seeds the adapter with the current templates value. The observer below delivers
             // the later updates.
-            setupBindingAdapter(TemplateDialogAdapterSetup(activity, dialog)).OooO0oO(activity.mainVM.templates.value)
+            setupBindingAdapter(TemplateDialogAdapterSetup(activity, dialog)).models = activity.mainVM.templates.value
         }
         // bindDialog is the lifecycle owner, so updates stop once the dialog is destroyed.
         activity.mainVM.templates.observe(

@@ -11,6 +11,6 @@ class TemplateListSubmitter(
         // templates.
         val adapter = binding.rvTemplate.adapter as? BindingAdapter
             ?: throw NullPointerException("RecyclerView without BindingAdapter")
-        adapter.OooO0oO(templates)
+        adapter.models = templates
     }
 }

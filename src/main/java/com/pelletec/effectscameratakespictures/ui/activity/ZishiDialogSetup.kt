@@ -43,7 +43,7 @@ class ZishiDialogSetup(private val activity: MainAct, private val bindDialog: Co
         activity.mainVM.filterImages(tabs[0].id)
         with(binding.rv) {
             setupHoverLinearLayout()
-            setupBindingAdapter(ImageListAdapterSetup(activity, dialog)).OooO0oO(activity.mainVM.images.value)
+            setupBindingAdapter(ImageListAdapterSetup(activity, dialog)).models = activity.mainVM.images.value
         }
         // The observer is bound to bindDialog's lifecycle, so list refreshes stop once the dialog
         // is destroyed.

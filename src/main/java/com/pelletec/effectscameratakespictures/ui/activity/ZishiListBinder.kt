@@ -9,6 +9,6 @@ class ZishiListBinder(private val binding: DialogZishiBinding) : (MutableList<*>
         // arrives.
         val bindingAdapter = binding.rv.adapter as? BindingAdapter
             ?: throw NullPointerException("RecyclerView without BindingAdapter")
-        bindingAdapter.OooO0oO(list)
+        bindingAdapter.models = list
     }
 }

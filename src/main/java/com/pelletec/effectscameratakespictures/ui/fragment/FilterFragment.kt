@@ -8,8 +8,8 @@ import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
 import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
 import com.pelletec.effectscameratakespictures.viewmodel.FilterListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.setupBindingAdapter
-import recycler.setupGridLayout
+import app.recycler.ext.setupBindingAdapter
+import app.recycler.ext.setupGridLayout
 import statusbar.StatusBarUtil
 
 /**
@@ -40,10 +40,10 @@ class FilterFragment : MYBaseFragment<FragmentFilterListBinding, FilterListViewM
         // This is a two-column grid. Each RyLjTitleDTO is inflated with item_filter_title_01, and
         // item_ly_root is paired with a VipCheckAction that holds this fragment.
         mViewBinding.recyclerView.setupGridLayout(2)
-            .setupBindingAdapter {
+        mViewBinding.recyclerView.setupBindingAdapter {
                 addType<RyLjTitleDTO> { R.layout.item_filter_title_01 }
-                OooO0o(R.id.item_ly_root, block = VipCheckAction(this@FilterFragment))
-            }.OooO0oO(viewModel.createFilterTitles())
+                onClick(R.id.item_ly_root, block = VipCheckAction(this@FilterFragment))
+            }.models = viewModel.createFilterTitles()
 
     }
 

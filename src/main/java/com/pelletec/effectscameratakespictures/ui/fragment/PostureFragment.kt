@@ -13,8 +13,8 @@ import com.pelletec.effectscameratakespictures.viewmodel.MainVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 
-import recycler.setupBindingAdapter
-import recycler.setupGridLayout
+import app.recycler.ext.setupBindingAdapter
+import app.recycler.ext.setupGridLayout
 
 import util.DimensionUtil
 import util.PermissionUtils
