@@ -1,15 +1,15 @@
 package app.di
 
+import api.HttpConfig
+import com.pelletec.effectscameratakespictures.util.StringUtils
 import network.RetrofitClients
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import request.ConverterFactory
 import request.RequestApi
-import request.StringUtils
 
 val RequestApiDefinition = { scope: Scope, params: ParametersHolder ->
-    RetrofitClients.create(
-        ConverterFactory(),
+    RetrofitClients.genRetrofitClient(
+        HttpConfig(),
         StringUtils.http + "://" + StringUtils.api + ":" + StringUtils.port + "/"
     ).create(RequestApi::class.java)
 }

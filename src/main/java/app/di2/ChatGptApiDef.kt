@@ -10,7 +10,7 @@ object ChatGptApiDef : Function2<Scope, ParametersHolder, ChatGptApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChatGptApi {
         // Same host as ImageServiceDef; a new client is built on every invoke.
         return RetrofitClients.genRetrofitClient(HttpConfig(),
-            baseUrl = "https://service.example:443/"
+            baseUrl = HttpConfig.baseUrl
         ).create(ChatGptApi::class.java)
     }
 }

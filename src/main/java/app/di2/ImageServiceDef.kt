@@ -1,6 +1,6 @@
 package app.di2
 
-import image.ImageService
+import api.ImageService
 import api.HttpConfig
 import network.RetrofitClients
 import org.koin.core.parameter.ParametersHolder
@@ -11,7 +11,7 @@ object ImageServiceDef : Function2<Scope, ParametersHolder, ImageService> {
         // Retrofit requires the base URL's trailing slash; each call builds a new client and
         // HttpConfig.
         return RetrofitClients.genRetrofitClient(HttpConfig(),
-            baseUrl = "https://service.example:443/"
+            baseUrl = HttpConfig.baseUrl
         ).create(ImageService::class.java)
     }
 }

@@ -11,7 +11,7 @@ object MainApiDef : Function2<Scope, ParametersHolder, MainApi> {
         // Default HttpConfig and the shared host; Retrofit needs the base URL's trailing slash.
         return RetrofitClients.genRetrofitClient(
             HttpConfig(),
-            baseUrl = "https://service.example:443/"
+            baseUrl = HttpConfig.baseUrl
         ).create(MainApi::class.java)
     }
 }

@@ -1,9 +1,28 @@
 package com.pelletec.effectscameratakespictures.util;
 
+import api.HttpConfig;
+
+import java.net.URI;
+
 /**
- * Emptiness checks, null counting as empty.
+ * Emptiness checks, null counting as empty; and the parts of the app's server address.
  */
 public final class StringUtils {
+
+    /**
+     * Scheme, host and port of the app's server (the one setting, api.HttpConfig.baseUrl), read when this
+     * class is loaded.
+     */
+    public static final String http = URI.create(HttpConfig.getBaseUrl()).getScheme();
+    public static final String api = URI.create(HttpConfig.getBaseUrl()).getHost();
+    public static final int port = portOf(URI.create(HttpConfig.getBaseUrl()));
+
+    private static int portOf(URI uri) {
+        if (uri.getPort() != -1) {
+            return uri.getPort();
+        }
+        return "https".equals(uri.getScheme()) ? 443 : 80;
+    }
 
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;

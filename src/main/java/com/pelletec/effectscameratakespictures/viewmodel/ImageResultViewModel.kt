@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.ConfigUtil
-import service.ImageService
+import api.ImageService
 
 /**
  * 处理结果

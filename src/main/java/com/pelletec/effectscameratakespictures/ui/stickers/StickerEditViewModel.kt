@@ -64,7 +64,7 @@ class StickerEditViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
     fun loadStickerTypes() {
 
         val coroutine = execute {
-            mainApi.getStickerTypes(selectedTypeId)
+            mainApi.getAllStickerTypes()
         }
         coroutine.onSuccess {
             val items = arrayListOf<StickersTypeBean>()
