@@ -73,7 +73,7 @@ class MultiActionClickListener(private val kind: Int, private val owner: Any, pr
                 val bindDialog = data as Ref.ObjectRef<*>
                 // The countdown is cancelled before the dialog is dismissed.
                 fragment.countDownTimer?.cancel()
-                (bindDialog.element as CommonBindDialog?)?.dismiss()
+                (bindDialog.element as CommonBindDialog<*>?)?.dismiss()
             }
             2 -> {
                 val binding = owner as DialogVipBackBinding

@@ -41,7 +41,7 @@ class MultiClickListener(private val kind: Int, private val holder: Any, private
                 val bindDialog = owner as Ref.ObjectRef<*>
                 // The countdown is cancelled before the dialog closes and the VIP page opens.
                 activity.countDownTimer?.cancel()
-                (bindDialog.element as CommonBindDialog?)?.dismissAllowingStateLoss()
+                (bindDialog.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                 // open the VIP page with an empty source
                 val navigator = ActivityNavigator(activity)
                 navigator.putExtra("intent_vip_from", "")

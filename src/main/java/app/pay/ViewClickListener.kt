@@ -36,7 +36,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePagerFragment
 import com.huawei.hms.videoeditor.view.HomeClipPopWindow
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.DialogBuilder
+import com.rainy.dialog.bindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class ViewClickListener(val target: Any?, val kind:Int) : View.OnClickListener {
                                 MontageDialogAction(0, fragment, dialog),
                                 MultiClickListener(1, fragment, dialog)
                             )
-                            val baseDialog: BaseDialog = DialogBuilder.create(_this)
+                            val baseDialog: BaseDialog = bindDialog(_this)
                             dialog.element = baseDialog
                             baseDialog.show(fragment)
                             SensorsDataAutoTrackHelper.trackViewOnClick(view)

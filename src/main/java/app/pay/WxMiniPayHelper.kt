@@ -11,7 +11,7 @@ import com.welsalia.common.PayManager
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.DialogBuilder
+import com.rainy.dialog.bindDialog
 import com.squareup.moshi.Moshi
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -74,7 +74,7 @@ object WxMiniPayHelper : PayHandler, IWXAPIEventHandler {
             throw IllegalArgumentException("please config wxAppId")
         }
         if (activity is FragmentActivity) {
-            payDialog = DialogBuilder.create(PayDialogSetup).also { it.show(activity) }
+            payDialog = bindDialog(PayDialogSetup).also { it.show(activity) }
         }
         wxApi = WXAPIFactory.createWXAPI(activity, appId)
         payParams = PayParams(activity, outTradeNo, goodName, amount, callback)

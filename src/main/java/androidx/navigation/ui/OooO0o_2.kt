@@ -22,7 +22,7 @@ class OooO0o_2(
             0 -> NavigationUI.OooO00o(first as NavController, second as AppBarConfiguration, view)
             1 -> {
                 val fragment = first as WaterCleanFragment
-                val bindDialog = second as Ref.ObjectRef<CommonBindDialog?>
+                val bindDialog = second as Ref.ObjectRef<CommonBindDialog<*>?>
                 // The countdown timer is stopped before the dialog is dismissed. Either step is
                 // skipped when its value is null.
                 fragment.countDownTimer?.cancel()

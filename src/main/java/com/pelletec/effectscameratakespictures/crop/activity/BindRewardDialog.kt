@@ -17,11 +17,11 @@ class BindRewardDialog(
      * Layout and sizing must be set before the binding is created.
      */
     override fun invoke(dialog: CommonBindDialog<DialogRewardBinding>) {
-        dialog.layoutRes = R.layout.dialog_reward
-        dialog.setWidthRatio(0f)
-        dialog.setDimAmount(0.8f)
+        dialog.layoutId = R.layout.dialog_reward
+        dialog.setWidthScale(0.8f)
+        dialog.setDimAmount(0f)
         // The timer is stored on the activity so the close listener can cancel it.
-        dialog.onBindingCreated = { binding, rewardDialog ->
+        dialog.bindAction = { binding, rewardDialog ->
             activity.countDownTimer = RewardCountdownTimer(
                 binding = binding,
                 bindDialog = dialog,

@@ -31,7 +31,7 @@ import com.pelletec.effectscameratakespictures.util.StickerEventHandler
 import com.pelletec.effectscameratakespictures.entity.TemplateData
 import com.pelletec.effectscameratakespictures.viewmodel.ImageMattingResultViewModel
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.DialogFactory
+import com.rainy.dialog.bindDialog
 import app.callback.ActionRouter
 import statusbar.StatusBarUtil
 import util.DimensionUtil
@@ -193,13 +193,13 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
 
         if (!isNeedVip && !viewModel.isSaveUnlocked) {
             val dialog = Ref.ObjectRef<BaseDialog>()
-            dialog.element = DialogFactory.create(SaveDialogConfigurer(
+            dialog.element = bindDialog(RewardDialogBuilder(
                 this,
                 CloseListener(2, this, dialog),
                 OnClickRouter(this, 1),
                 ActivityAction(this, 1))
             )
-            dialog.element.display(this)
+            dialog.element.show(this)
             return
         }
         val svSticker = mViewBinding.svSticker

@@ -345,11 +345,11 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
 
     fun clickTemPlate(view: View) {
         bindDialog {
-            this.style = com.rainy.dialog.R.style.SheetDialogAnimation
+            this.style = R.style.SheetDialogAnimation
             setGravity(Gravity.BOTTOM)
-            this.contentView = R.layout.item_koutu
-            setWidthRatio(1.0f)
-            onBindItemViewCallback = KoutuDialogSetup(
+            this.layoutId = R.layout.dialog_koutu
+            setWidthScale(1.0f)
+            bindAction = KoutuDialogSetup(
                 this@MainAct,
                 this
             )
@@ -358,11 +358,11 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
 
     fun onClickAction(view: View) {
         bindDialog {
-            style = com.rainy.dialog.R.style.SheetDialogAnimation
+            style = R.style.SheetDialogAnimation
             setGravity(Gravity.BOTTOM)
-            contentView = R.layout.item_action
-            setWidthRatio(1.0f)
-            onBindItemViewCallback = ZishiDialogSetup(
+            layoutId = R.layout.dialog_zishi
+            setWidthScale(1.0f)
+            bindAction = ZishiDialogSetup(
                 this@MainAct,
                 this
             )

@@ -16,7 +16,7 @@ import com.pelletec.effectscameratakespictures.ui.activity.TitleClickHandler
 import com.pelletec.effectscameratakespictures.viewmodel.RyLjImageVM
 import com.pelletec.effectscameratakespictures.viewmodel.UserLiveDataHolder
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.R
+import com.pelletec.effectscameratakespictures.R
 import logging.DebugLogger
 
 /**
@@ -26,7 +26,7 @@ class BottomSheetConfigurer(
     act: MainAct,
     actionNone: MainActInvokeAction,
     action: TitleClickHandler,
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogLvjinBinding>) -> Unit {
     /**
      * Kept as FragmentActivity so it serves as LifecycleOwner for the observer and the binding.
      */
@@ -36,9 +36,9 @@ class BottomSheetConfigurer(
 
     private val actionNone = actionNone
 
-    override fun invoke(bottomDialog: CommonBindDialog) {
+    override fun invoke(bottomDialog: CommonBindDialog<DialogLvjinBinding>) {
         bottomDialog.apply {
-            this.animStyle = R.style.SheetDialogAnimation
+            this.style = R.style.SheetDialogAnimation
             this.setGravity(Gravity.BOTTOM)
             this.layoutId = com.pelletec.effectscameratakespictures.R.layout.dialog_lvjin
             // Scale 1.0f means the sheet spans the whole width.

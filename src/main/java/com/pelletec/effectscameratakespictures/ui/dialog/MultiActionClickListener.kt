@@ -42,7 +42,7 @@ class MultiActionClickListener(
                 val act = source as MontageNewActivity
                 // ObjectRef lets the dialog be assigned after this listener is created; null means
                 // nothing to dismiss.
-                val progressWarnDialog = extra as Ref.ObjectRef<CommonBindDialog?>
+                val progressWarnDialog = extra as Ref.ObjectRef<CommonBindDialog<*>?>
                 // Timer is cancelled first so it cannot act on the dialog after dismissal.
                 act.timer?.cancel()
                 // Allows dismissal even after the activity state is saved.

@@ -19,7 +19,7 @@ class DialogBindAction(
         // A value of 0 leaves the screen behind the dialog undimmed.
         dialog.setDimAmount(0f)
         // The dialog takes 80 percent of the available width.
-        dialog.setWidthPercent(0.8f)
+        dialog.setWidthScale(0.8f)
         dialog.bindAction = RewardBindAction(
             fragment,
             closeClickListener, confirmClickListener, confirmPayClickListener, dialog

@@ -48,10 +48,10 @@ internal class MultiClickListener(private val type: Int, private val self: Any, 
                 reference as SweetDialog
                 // Any other type: the dialog is dismissed before the action runs, but only when
                 // dismissAfter is set.
-                if (self.dismissAfter) {
+                if (self.dismissOnClick) {
                     reference.dialog?.dismiss()
                 }
-                self.action?.invoke()
+                self.onClickListener?.invoke()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }

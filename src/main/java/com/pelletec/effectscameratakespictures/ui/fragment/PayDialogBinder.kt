@@ -1,6 +1,7 @@
 package com.pelletec.effectscameratakespictures.ui.fragment
 
 import com.pelletec.effectscameratakespictures.R
+import com.pelletec.effectscameratakespictures.databinding.DialogRewardBinding
 import com.pelletec.effectscameratakespictures.ui.dialog.MultiActionClickListener
 import com.rainy.dialog.CommonBindDialog
 
@@ -15,12 +16,12 @@ internal class PayDialogBinder(
     private val closeClickListener: MultiActionClickListener,
     private val confirmClickListener: MultiClickListener,
     private val confirmPayClickListener: ConfirmPayClickListener
-) : (CommonBindDialog<*>) -> Unit {
-    override fun invoke(dialog: CommonBindDialog<*>) {
-        dialog.OooOo0O = R.layout.dialog_montage_reward
-        dialog.OooOoOO(0.0f)
-        dialog.OooOoo0(0.8f)
+) : (CommonBindDialog<DialogRewardBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogRewardBinding>) {
+        dialog.layoutId = R.layout.dialog_reward
+        dialog.setDimAmount(0.0f)
+        dialog.setWidthScale(0.8f)
         // The dialog itself is passed along so the new lambda can refer back to it.
-        dialog.OooOo0 = RewardDialogLambda(activity, closeClickListener, confirmClickListener, confirmPayClickListener, dialog)
+        dialog.bindAction = RewardDialogLambda(activity, closeClickListener, confirmClickListener, confirmPayClickListener, dialog)
     }
 }

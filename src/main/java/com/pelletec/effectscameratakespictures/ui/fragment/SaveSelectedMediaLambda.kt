@@ -25,8 +25,8 @@ internal class SaveSelectedMediaLambda(
      * as a montage using the configured column count.
      */
     suspend fun invoke() {
-        val dialog = bindDialog(DialogStyleConfigLambda)
-        dialog.OooOoo(activity)
+        val dialog = bindDialog<androidx.databinding.ViewDataBinding>(DialogStyleConfigLambda)
+        dialog.show(activity)
         try {
             // Any Exception from loading or saving, coroutine cancellation included, is logged and
             // swallowed, so no toast appears and the flag stays unchanged.
@@ -70,10 +70,10 @@ internal class SaveSelectedMediaLambda(
 
     companion object {
         private val DialogStyleConfigLambda: (CommonBindDialog<*>) -> Unit = { config: CommonBindDialog<*> ->
-            config.OooOoO0(0.7f)
-            config.OooOo0O = R.layout.dialog_load_vipcharge
-            config.OooOo(false)
-            config.OooOo0o(false)
+            config.setWidthScale(0.7f)
+            config.layoutId = R.layout.dialog_load_vipcharge
+            config.isCancelable = false
+            config.setCanceledOnTouchOutside(false)
         }
     }
 }

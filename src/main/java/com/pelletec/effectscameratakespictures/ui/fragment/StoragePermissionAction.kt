@@ -5,7 +5,7 @@ import com.welsalia.permission.DescriptionDialogAction
 import com.welsalia.permission.PermissionHelper
 import com.welsalia.permission.PermissionResultCallback
 import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
-import com.rainy.dialog.commonDialog
+import com.rainy.dialog.bindDialog
 import com.permissionx.guolindev.PermissionX
 
 /**
@@ -25,7 +25,7 @@ class StoragePermissionAction(
         // Explain the permission while the system prompt is shown
         if (!PermissionX.isGranted(fragment.requireContext(), permission)) {
             CommonLib.markPermissionRequest()
-            val descriptionDialog = commonDialog(DescriptionDialogAction(fragment, description))
+            val descriptionDialog = bindDialog(DescriptionDialogAction(fragment, description))
             // Kept on PermissionHelper so the dialog outlives this call.
             PermissionHelper.descriptionDialog = descriptionDialog
             descriptionDialog.show(fragment)

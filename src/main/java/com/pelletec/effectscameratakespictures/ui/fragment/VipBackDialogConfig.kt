@@ -11,12 +11,12 @@ import com.rainy.dialog.CommonBindDialog
  */
 internal class VipBackDialogConfig(private val fragment: VipFragment, private val goodInfo: GoodInfo) : Function1<CommonBindDialog<DialogVipBackBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogVipBackBinding>) {
-        dialog.setWidthPercent(0.8f)
-        dialog.layoutRes = R.layout.dialog_vip_back
-        dialog.setDialogCancelable(false)
+        dialog.setWidthScale(0.8f)
+        dialog.layoutId = R.layout.dialog_vip_back
+        dialog.isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         // Passes the dialog itself so setup can use its view lifecycle and context.
-        dialog.setAction(
+        dialog.bindAction = (
            VipBackDialogInit(
                 fragment,
                 goodInfo,

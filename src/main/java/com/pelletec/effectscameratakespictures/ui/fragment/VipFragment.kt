@@ -279,7 +279,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
             // The countdown starts before the dialog is shown. Both branches return true, so the
             // back press is always consumed here.
             getViewModel().startCountdown()
-            com.rainy.dialog.OooO0O0_2.OooO00o(VipBackDialogConfig(this, vipBackDialogGoodInfo)).OooOoo(this)
+            com.rainy.dialog.bindDialog(VipBackDialogConfig(this, vipBackDialogGoodInfo)).show(this)
             true
         } else {
             // Without a retention product the page is left straight away.

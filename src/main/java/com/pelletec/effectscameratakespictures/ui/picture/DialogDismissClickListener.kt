@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class DialogDismissClickListener(
     val activity: PictureActivity,
-    val bindDialog: Ref.ObjectRef<CommonBindDialog?>
+    val bindDialog: Ref.ObjectRef<CommonBindDialog<*>?>
 ) :
     View.OnClickListener {
     override fun onClick(view: View) {

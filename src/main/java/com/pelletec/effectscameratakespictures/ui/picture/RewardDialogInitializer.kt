@@ -17,8 +17,8 @@ class RewardDialogInitializer(
      */
     override fun invoke(dialog: CommonBindDialog<DialogRewardBinding>) {
         dialog.layoutId = R.layout.dialog_reward
-        dialog.dimAmount(0f)
-        dialog.widthScale(0.8f)
+        dialog.setDimAmount(0f)
+        dialog.setWidthScale(0.8f)
         val binder = RewardDialogBinder(
             activity,
             closeClickListener,
@@ -27,6 +27,6 @@ class RewardDialogInitializer(
             dialog
         )
         // The binder runs when the dialog binds its views, and that starts the countdown.
-        dialog.action = binder
+        dialog.bindAction = binder
     }
 }
