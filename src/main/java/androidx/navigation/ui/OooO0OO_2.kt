@@ -61,7 +61,7 @@ class OooO0OO_2(
         }
         val navigator = ActivityNavigator(fragment)
         navigator.extras = bundle
-        ActivityNavigator.navigate(navigator, ChangePhotoFragment::class.java)
+        ActivityNavigator.startFragment(navigator, ChangePhotoFragment::class.java)
         // The hosting activity is finished after starting navigation, so back does not return to
         // it.
         fragment.activity?.finish()

@@ -169,7 +169,7 @@ class LayoutStickerLayerBindingImpl private constructor(component: DataBindingCo
             // so this assertion holds for those listeners.
             val page = value!!
             arg0.performHapticFeedback(0, 2)
-            (page.getViewBinding() as FragmentStickerEditBinding).stickView.upLayer()
+            page.binding.stickView.upLayer()
             // The click is tracked only after the action returns. A throw above skips tracking.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
@@ -193,7 +193,7 @@ class LayoutStickerLayerBindingImpl private constructor(component: DataBindingCo
         override fun onClick(arg0: View) {
             val page = value!!
             arg0.performHapticFeedback(0, 2)
-            (page.getViewBinding() as FragmentStickerEditBinding).stickView.stickerTop()
+            page.binding.stickView.stickerTop()
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 
@@ -212,7 +212,7 @@ class LayoutStickerLayerBindingImpl private constructor(component: DataBindingCo
         override fun onClick(arg0: View) {
             val page = value!!
             arg0.performHapticFeedback(0, 2)
-            (page.getViewBinding() as FragmentStickerEditBinding).stickView.stickerBottom()
+            page.binding.stickView.stickerBottom()
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 
@@ -231,7 +231,7 @@ class LayoutStickerLayerBindingImpl private constructor(component: DataBindingCo
         override fun onClick(arg0: View) {
             val page = value!!
             arg0.performHapticFeedback(0, 2)
-            (page.getViewBinding() as FragmentStickerEditBinding).stickView.nextLayer()
+            page.binding.stickView.nextLayer()
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 

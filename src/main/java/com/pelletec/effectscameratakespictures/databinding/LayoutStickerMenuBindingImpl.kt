@@ -178,7 +178,7 @@ class LayoutStickerMenuBindingImpl private constructor(
         override fun onClick(arg0: View) {
             val page = value!!
             arg0.performHapticFeedback(0, 2)
-            (page.getViewBinding() as FragmentStickerEditBinding).stickView.mirrorImage()
+            page.binding.stickView.mirrorImage()
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 
@@ -204,7 +204,7 @@ class LayoutStickerMenuBindingImpl private constructor(
             val page = value!!
             arg0.performHapticFeedback(0, 2)
             // Toggles the transparency panel
-            page.getViewModel().showTransparency.value = page.getViewModel().showTransparency.value != true
+            page.viewModel.showTransparency.value = page.viewModel.showTransparency.value != true
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 
@@ -223,7 +223,7 @@ class LayoutStickerMenuBindingImpl private constructor(
         override fun onClick(arg0: View) {
             val page = value!!
             arg0.performHapticFeedback(0, 2)
-            (page.getViewBinding() as FragmentStickerEditBinding).stickView.copyStickerView()
+            page.binding.stickView.copyStickerView()
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 
@@ -246,7 +246,7 @@ class LayoutStickerMenuBindingImpl private constructor(
         override fun onClick(arg0: View) {
             val page = value!!
             arg0.performHapticFeedback(0, 2)
-            (page.getViewBinding() as FragmentStickerEditBinding).stickView.removeCurrentSticker()
+            page.binding.stickView.removeCurrentSticker()
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 
@@ -269,7 +269,7 @@ class LayoutStickerMenuBindingImpl private constructor(
             val page = value!!
             arg0.performHapticFeedback(0, 2)
             // Toggles the layer panel
-            page.getViewModel().showLevel.value = page.getViewModel().showLevel.value != true
+            page.viewModel.showLevel.value = page.viewModel.showLevel.value != true
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
 

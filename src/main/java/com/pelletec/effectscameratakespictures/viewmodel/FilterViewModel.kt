@@ -17,7 +17,7 @@ class FilterViewModel(app: Application) : MYBaseViewModel(app) {
         // The name is "image" plus epoch milliseconds, so two saves in the same millisecond get
         // the same name.
         return Base64FileEncoder.saveBitmap(
-            getApp(),
+            app,
             bitmap,
             ("image" + Date().time)
         )

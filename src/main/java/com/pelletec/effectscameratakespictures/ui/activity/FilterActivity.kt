@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import java.io.File
 
-class FilterActivity : MYBaseActivity<ActivityFilterBinding>(), TitleNavigator.Callback {
+class FilterActivity : MYBaseActivity<ActivityFilterBinding, BaseViewModel>(), TitleNavigator.Callback {
 
     private val filterViewModel by viewModel<FilterViewModel>()
     private var currentFilter: FilterEffect? = FilterEffect()
@@ -30,7 +30,7 @@ class FilterActivity : MYBaseActivity<ActivityFilterBinding>(), TitleNavigator.C
 
     override fun onFilterChanged(filter: FilterEffect?) {
         currentFilter = filter
-        binding.imgSrc.filter = currentFilter
+        mViewBinding.imgSrc.filter = currentFilter
 
         // Pick the holder matching the chosen filter; groups and unknown filters are not held
         val holder = when (filter) {
@@ -80,14 +80,14 @@ class FilterActivity : MYBaseActivity<ActivityFilterBinding>(), TitleNavigator.C
         holder.filter = filter
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
-        binding.page = this
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
 
         TitleNavigator.navigate(titleDto.title, this)
 
         filterViewModel.savedImagePath.observe(this) {
-            binding.imgSrc.setImage(File(imagePath))
+            mViewBinding.imgSrc.setImage(File(imagePath))
         }
     }
 
@@ -97,12 +97,12 @@ class FilterActivity : MYBaseActivity<ActivityFilterBinding>(), TitleNavigator.C
         filterViewModel.savedImagePath.value = imagePath
     }
 
-    override fun isFullScreen(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 
-    override fun getViewModel(): BaseViewModel = filterViewModel
+    override fun createViewModel(): BaseViewModel = filterViewModel
 
     fun save(view: View) {
-        val image = binding.imgSrc.bitmap
+        val image = mViewBinding.imgSrc.bitmap
         if (image != null) {
             ToastUtil.show(
                 this,

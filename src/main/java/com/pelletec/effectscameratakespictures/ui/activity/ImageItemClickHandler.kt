@@ -11,9 +11,9 @@ class ImageItemClickHandler(
     override fun invoke(bindingViewHolder: BindingViewHolder, number: Number) {
         // The id is set first, so any observer of imageChanged already sees the new id and
         // useCustomImage cleared.
-        activity.mainVM.selectedImgId.value = bindingViewHolder.getModel<ImageNewBean>().imgId
-        activity.mainVM.useCustomImage.value = false
-        activity.mainVM.imageChanged.value = true
+        activity.getMainVM().selectedImgId.value = bindingViewHolder.getModel<ImageNewBean>().imgId
+        activity.getMainVM().useCustomImage.value = false
+        activity.getMainVM().imageChanged.value = true
         dialog?.dismiss()
     }
 }

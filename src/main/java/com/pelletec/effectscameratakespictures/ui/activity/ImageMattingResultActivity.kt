@@ -45,7 +45,8 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 
 class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBinding, ImageMattingResultViewModel>() {
-    override val viewModel: ImageMattingResultViewModel by viewModel()
+    val viewModel: ImageMattingResultViewModel by viewModel()
+    override fun createViewModel() = viewModel
     private var countDownTimer: CountDownTimer? = null
     private val templateAdapter by lazy { HorizontalTemplateAdapter() }
 
@@ -57,7 +58,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         const val DEFAULT_POSITION = 0
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         if (viewModel.isVip) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -210,7 +211,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         svSticker.draw(canvas)
 
         //保存图片
-        val isSuccess = Base64FileEncoder.saveBitmap(viewModel.context, bitmap, "image${Date().time}")
+        val isSuccess = Base64FileEncoder.saveBitmap(viewModel.mContext, bitmap, "image${Date().time}")
         viewModel.isLoaded = isSuccess
         ToastUtil.show(this, if (isSuccess) "照片已保存至相册" else "保存失败")
     }

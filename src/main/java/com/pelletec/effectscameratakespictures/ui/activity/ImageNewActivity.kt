@@ -45,10 +45,10 @@ class ImageNewActivity : MYBaseActivity<ActivityImageNewBinding, FilterViewModel
     /**
      * The base class gets the Koin-injected instance, the same one that save and onResume use.
      */
-    override fun getViewModel() = filterViewModel
+    override fun createViewModel() = filterViewModel
 
-    override fun initData(savedInstanceState: Bundle?) {
-        val binding = getViewBinding() as ActivityImageNewBinding
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        val binding = mViewBinding
         binding.lifecycleOwner = this
         // This exposes the activity to the layout as its page variable.
         binding.page = this
@@ -59,7 +59,7 @@ class ImageNewActivity : MYBaseActivity<ActivityImageNewBinding, FilterViewModel
         }
         // 设置 RecyclerView 适配器
         val adapter = object : CommonAdapter<RyLjTitleDTO>(
-            43, 0, 0, 476,
+            43, 0,
             ListHelper.getSimpleItemCallback<RyLjTitleDTO>(),
             ImageNewItemClickListener(this),
             null
@@ -74,7 +74,7 @@ class ImageNewActivity : MYBaseActivity<ActivityImageNewBinding, FilterViewModel
 
     override fun onFilterChanged(filter: o0O0OOO0.OooOo_2?) {
         this.filter = filter
-        (getViewBinding() as ActivityImageNewBinding).imgSrc.setFilter(this.filter)
+        mViewBinding.imgSrc.setFilter(this.filter)
         // 根据滤镜类型创建对应的调节器并绑定滤镜
         val currentFilter = this.filter
         // Each branch binds the filter to a newly created adjuster of the matching type. A null
@@ -228,7 +228,7 @@ class ImageNewActivity : MYBaseActivity<ActivityImageNewBinding, FilterViewModel
         filterViewModel.savedImagePath.value = imagePath
     }
     fun save(view: View) {
-        val binding = getViewBinding() as ActivityImageNewBinding
+        val binding = mViewBinding
 
         // If OooO00o() returns null, nothing is saved and no toast is shown.
         binding.imgSrc.OooO00o()?.let {

@@ -5,8 +5,6 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.SeekBar
 import com.welsalia.base.arch.BaseVMActivity
-import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.Coroutine
 import com.welsalia.common.UserHelper
 import com.bumptech.glide.Glide
 import com.pelletec.effectscameratakespictures.databinding.ActivityImageResultBinding
@@ -33,7 +31,8 @@ import java.util.Date
 
 class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResultViewModel>() {
 
-    override val viewModel: ImageResultViewModel by viewModel()
+    val viewModel: ImageResultViewModel by viewModel()
+    override fun createViewModel() = viewModel
 
     private val imageType: Int by lazy {
         intent.extras?.getInt("imageType", 0) ?: 0
@@ -51,11 +50,11 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
 
     override fun isSupportBackEnabled(): Boolean = false
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         StatusBarUtil.setup(this)
-        dataBind.lifecycleOwner = this
-        dataBind.viewModel = viewModel
-        dataBind.setOnClickListener(this)
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.setOnClickListener(this)
 
         viewModel.also {
             it.currentIndex = imageType
@@ -80,30 +79,27 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
             // 按处理类型启动对应的协程任务，并挂上成功与失败回调
             when (it.currentIndex) {
                 1 -> {
-                    val coroutine = BaseViewModel.execute(
-                        it,
+                    val coroutine = it.execute(
                         OldPhotoRepairTask(it, it.messageLiveData.value as String, null)
                     )
-                    Coroutine.onSuccess(coroutine, OldPhotoRepairResultHandler(it, null))
-                    Coroutine.onError(coroutine, OldPhotoRepairErrorHandler(it, null))
+                    coroutine.onSuccess(OldPhotoRepairResultHandler(it, null))
+                    coroutine.onError(OldPhotoRepairErrorHandler(it, null))
                 }
 
                 2 -> {
-                    val coroutine = BaseViewModel.execute(
-                        it,
+                    val coroutine = it.execute(
                         BackToChildhoodTask(it, it.messageLiveData.value as String, null)
                     )
-                    Coroutine.onSuccess(coroutine, BackToChildhoodResultHandler(it, null))
-                    Coroutine.onError(coroutine, BackToChildhoodErrorHandler(it, null))
+                    coroutine.onSuccess(BackToChildhoodResultHandler(it, null))
+                    coroutine.onError(BackToChildhoodErrorHandler(it, null))
                 }
 
                 3 -> {
-                    val coroutine = BaseViewModel.execute(
-                        it,
+                    val coroutine = it.execute(
                         FutureSelfTask(it, it.messageLiveData.value as String, null)
                     )
-                    Coroutine.onSuccess(coroutine, FutureSelfResultHandler(it, null))
-                    Coroutine.onError(coroutine, FutureSelfErrorHandler(it, null))
+                    coroutine.onSuccess(FutureSelfResultHandler(it, null))
+                    coroutine.onError(FutureSelfErrorHandler(it, null))
                 }
 
                 else -> {
@@ -114,21 +110,21 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
 
         viewModel.shareEnabled.observe(this) {
             if (it) {
-                dataBind.llMark.visibility = View.VISIBLE
+                mViewBinding.llMark.visibility = View.VISIBLE
             } else {
-                dataBind.llMark.visibility = View.GONE
+                mViewBinding.llMark.visibility = View.GONE
             }
         }
 
         // LiveData hands its current value to a new observer, so the path set earlier still
         // reaches Glide.
         viewModel.messageLiveData.observe(this) {
-            Glide.with(this).load(it).into(dataBind.ivOriginal)
+            Glide.with(this).load(it).into(mViewBinding.ivOriginal)
         }
 
         viewModel.bitmapLiveData.observe(this) {
-            dataBind.ivResult.setImageBitmap(it)
-            dataBind.layoutImage.setImageBitmap(it)
+            mViewBinding.ivResult.setImageBitmap(it)
+            mViewBinding.layoutImage.setImageBitmap(it)
         }
 
         viewModel.loadingLiveData.observe(this) {
@@ -150,12 +146,12 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
             window.addFlags(8192)
         }
 
-        dataBind.llMark.visibility = View.GONE
-        dataBind.sbQuality.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mViewBinding.llMark.visibility = View.GONE
+        mViewBinding.sbQuality.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 try {
                     DimensionUtil.getStatusBarHeightNew(this@ImageResultActivity)
-                    val width = dataBind.flOriginal.width
+                    val width = mViewBinding.flOriginal.width
 
                     this@ImageResultActivity.runOnUiThread(Runnable {
                         // 按档位比例计算结果图高度
@@ -166,11 +162,11 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
                             4 -> (width * (4000.0 / 2250)).toInt()
                             else -> return@Runnable
                         }
-                        dataBind.layoutImage.layoutParams.height = layoutHeight
+                        mViewBinding.layoutImage.layoutParams.height = layoutHeight
                         // The width is pinned to the original image's width so the result and top
                         // layers line up with it.
-                        dataBind.layoutImage.layoutParams.width = width
-                        dataBind.layoutTopImage.layoutParams.height = layoutHeight
+                        mViewBinding.layoutImage.layoutParams.width = width
+                        mViewBinding.layoutTopImage.layoutParams.height = layoutHeight
                     })
 
                 } catch (e: Exception) {

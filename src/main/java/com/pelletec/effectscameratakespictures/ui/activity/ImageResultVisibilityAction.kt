@@ -5,10 +5,10 @@ import android.view.View
 class ImageResultVisibilityAction(private val activity: ImageResultActivity) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         if (visible) {
-            activity.binding.ivResult.visibility = View.VISIBLE
+            activity.mViewBinding.ivResult.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the image's space in the layout.
-            activity.binding.ivResult.visibility = View.INVISIBLE
+            activity.mViewBinding.ivResult.visibility = View.INVISIBLE
         }
     }
 }

@@ -48,16 +48,16 @@ class KoutuDialogSetup(private val activity: MainAct, private val bindDialog: Co
             }
             binding.tabTemplate.setTabLayoutConfig(doIt = TabLayoutConfigurer2(bindDialog, activity, tabs))
             // tabs always holds eight entries here, so index 0 is always valid.
-            activity.mainVM.filterTemplates(tabs[0].categoryId)
+            activity.getMainVM().filterTemplates(tabs[0].categoryId)
         }
         with(binding.rvTemplate) {
             setupHoverLinearLayout()
             // This seeds the adapter with the current templates value. The observer below delivers
             // the later updates.
-            setupBindingAdapter(TemplateDialogAdapterSetup(activity, dialog)).models = activity.mainVM.templates.value
+            setupBindingAdapter(TemplateDialogAdapterSetup(activity, dialog)).models = activity.getMainVM().templates.value
         }
         // bindDialog is the lifecycle owner, so updates stop once the dialog is destroyed.
-        activity.mainVM.templates.observe(
+        activity.getMainVM().templates.observe(
             bindDialog,
             ChangeObserver(TemplateListSubmitter(binding), 0)
         )

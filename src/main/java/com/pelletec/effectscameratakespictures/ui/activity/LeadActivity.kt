@@ -81,7 +81,7 @@ class LeadActivity : BaseVMActivity<ActivityLeadBinding, LeadViewModel>() {
                 ActivityNavigator(this).apply {
                     // CLEAR_TOP with SINGLE_TOP reuses a MainActivity already in the task instead
                     // of stacking a second one.
-                    switchFlag = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }.startActivity(MainActivity::class.java, null)
             }
 

@@ -23,7 +23,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             }
             ActivityNavigator(any).apply {
                 requestCode = 1102
-                param(
+                putExtra(
                     "login_channel_list", loginTypeList.map { it.name }
                 )
             }.startActivity(LoginActivity::class.java, null)

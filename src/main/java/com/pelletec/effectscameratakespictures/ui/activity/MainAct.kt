@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterCallback, MainVM.MainVMListener {
-    override fun isToolbarVisible(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     val gpuCameraVM by lazy { GpuCameraVM() }
     /**
      * The default filter is a group holding one ValueFilter built with 0f.
@@ -57,7 +57,8 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
     private val loginObserver by lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(activityResultRegistry) }
     private val vipObserver by lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(activityResultRegistry) }
 
-    override fun getMainVM(): MainVM = vm
+    fun getMainVM(): MainVM = vm
+    override fun createViewModel() = vm
 
     /**
      * Positions 0 to 17 map to action1 to action18. Any other position falls back to action1.
@@ -142,7 +143,7 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
         mViewBinding.viewModel = getMainVM()

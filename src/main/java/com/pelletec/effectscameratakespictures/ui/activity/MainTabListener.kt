@@ -10,6 +10,6 @@ class MainTabListener(val activity: MainActivity) : OnTabSelectListener {
 
         }
         // Passing false switches the page directly, without the smooth-scroll animation.
-        activity.binding.vpMain.setCurrentItem(position, false)
+        activity.mViewBinding.vpMain.setCurrentItem(position, false)
     }
 }

@@ -10,8 +10,8 @@ class ResultBitmapBinder(
 ) : Function1<Bitmap?, Unit> {
 
     override fun invoke(value: Bitmap?) {
-        activity.binding().ivResult.setImageBitmap(value)
+        activity.mViewBinding.ivResult.setImageBitmap(value)
         // A null bitmap clears the image, but the follow-up step still runs 200 ms later.
-        activity.binding().sbQuality.postDelayed(ImageResultRunnable(activity, 1), 200)
+        activity.mViewBinding.sbQuality.postDelayed(ImageResultRunnable(activity, 1), 200)
     }
 }

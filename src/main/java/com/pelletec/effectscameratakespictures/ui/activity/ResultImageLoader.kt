@@ -11,8 +11,8 @@ class ResultImageLoader(
 
     override fun invoke(value: String?) {
         // Glide ties the request to the view, so a later load into it replaces this one.
-        Glide.with(activity.binding().ivOriginal)
+        Glide.with(activity.mViewBinding.ivOriginal)
             .load(value)
-            .into(activity.binding().ivOriginal)
+            .into(activity.mViewBinding.ivOriginal)
     }
 }

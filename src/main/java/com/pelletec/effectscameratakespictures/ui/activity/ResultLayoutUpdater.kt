@@ -10,18 +10,18 @@ class ResultLayoutUpdater(
 ) : Runnable {
 
     override fun run() {
-        val layoutParams = activity.binding().flResult.layoutParams
+        val layoutParams = activity.mViewBinding.flResult.layoutParams
         when (widthPercent) {
             0 -> layoutParams.width = 0
             100 -> layoutParams.width = containerWidth
             else -> layoutParams.width = containerWidth * widthPercent / 100
         }
-        activity.binding().flResult.layoutParams = layoutParams
+        activity.mViewBinding.flResult.layoutParams = layoutParams
 
-        val layoutParams1 = activity.binding().ivResult.layoutParams
+        val layoutParams1 = activity.mViewBinding.ivResult.layoutParams
         // The inner image keeps the full container width, so narrowing the frame shows less of it
         // instead of resizing it.
         layoutParams1.width = containerWidth
-        activity.binding().ivResult.layoutParams = layoutParams1
+        activity.mViewBinding.ivResult.layoutParams = layoutParams1
     }
 }

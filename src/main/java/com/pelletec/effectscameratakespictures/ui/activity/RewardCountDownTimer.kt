@@ -22,7 +22,7 @@ class RewardCountDownTimer(
         // The unlock flag is set only inside the callback passed to AdRewardCallback, not when the
         // countdown ends.
         val onGranted = {
-            activity.getViewModel().isRewardUnlocked = true
+            activity.viewModel.isRewardUnlocked = true
         }
         TopOnRewardAdLoader.showRewardAd(
             activity,

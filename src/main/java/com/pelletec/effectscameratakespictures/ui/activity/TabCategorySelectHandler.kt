@@ -14,7 +14,7 @@ class TabCategorySelectHandler(
     ) {
         // Only the first selected index is used. An empty selection, or an index past the category
         // list, throws.
-        activity.mainVM
+        activity.getMainVM()
             .selectCategory(tabCategoryData[selectIndexList.first()].categoryId)
     }
 }

@@ -11,7 +11,7 @@ class TabSelectHandler(private val activity: MainAct, private val tabData: List<
         isInit: Boolean,
     ) {
         // Only the first selected index counts. An empty list or an out-of-range index throws.
-        activity.mainVM
+        activity.getMainVM()
             .selectTab(tabData[selectIndexList.first()].id)
     }
 }

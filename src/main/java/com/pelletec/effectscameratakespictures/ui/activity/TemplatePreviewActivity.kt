@@ -24,9 +24,9 @@ import statusbar.StatusBarUtil
 /**
  * 模板预览页面
  */
-class TemplatePreviewActivity : MYBaseActivity<ActivityTemplatePreviewBinding>() {
-    override fun isFullScreen(): Boolean = false
-    override fun getViewModel(): BaseViewModel = viewModel
+class TemplatePreviewActivity : MYBaseActivity<ActivityTemplatePreviewBinding, BaseViewModel>() {
+    override fun isToolbarEnabled(): Boolean = false
+    override fun createViewModel(): BaseViewModel = viewModel
     private val viewModel by viewModel<TemplatePreviewViewModel>()
     /**
      * The cast has no null check. Opening this page without a TemplateData extra under
@@ -36,17 +36,17 @@ class TemplatePreviewActivity : MYBaseActivity<ActivityTemplatePreviewBinding>()
         intent.getSerializableExtra("templateData") as TemplateData
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
 
         StatusBarUtil.setLightMode(this)
 
-        binding.lifecycleOwner = this
-        binding.viewModel = viewModel
-        binding.onClickListener = this
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.onClickListener = this
 
         viewModel.template.value = templateData
 
-        binding.back.setOnClickListener {
+        mViewBinding.back.setOnClickListener {
             finish()
         }
     }
@@ -91,7 +91,7 @@ class TemplatePreviewActivity : MYBaseActivity<ActivityTemplatePreviewBinding>()
             ActivityNavigator(any)
                 .apply {
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    putSerializableExtra("templateData", templateData)
+                    putExtra("templateData", templateData)
                     startActivity(TemplatePreviewActivity::class.java, null)
                 }
         }

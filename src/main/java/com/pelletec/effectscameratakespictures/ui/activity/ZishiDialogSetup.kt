@@ -40,14 +40,14 @@ class ZishiDialogSetup(private val activity: MainAct, private val bindDialog: Co
         }
         // The config is set after every tab view is added, so it covers the whole strip.
         binding.tab.setTabLayoutConfig(doIt = TabLayoutConfigAction(bindDialog, activity, tabs))
-        activity.mainVM.filterImages(tabs[0].id)
+        activity.getMainVM().filterImages(tabs[0].id)
         with(binding.rv) {
             setupHoverLinearLayout()
-            setupBindingAdapter(ImageListAdapterSetup(activity, dialog)).models = activity.mainVM.images.value
+            setupBindingAdapter(ImageListAdapterSetup(activity, dialog)).models = activity.getMainVM().images.value
         }
         // The observer is bound to bindDialog's lifecycle, so list refreshes stop once the dialog
         // is destroyed.
-        activity.mainVM.images.observe(
+        activity.getMainVM().images.observe(
             bindDialog,
             CallbackObserver(1, ZishiListBinder(binding))
         )

@@ -26,7 +26,7 @@ class MontageTypeAdapter(
             return oldItem == newItem
         }
     },
-    onItemClickListener = ItemClickHandler(currentConfigLiveData, ItemClickHandler.MODE_LAYOUT_SWITCH),
+    itemClickListener = ItemClickHandler(currentConfigLiveData, ItemClickHandler.MODE_LAYOUT_SWITCH),
     otherBindings = mapOf(BR.vm to currentConfigLiveData)
 ) {
     override fun getLayoutId(viewType: Int): Int {

@@ -54,11 +54,11 @@ class BottomSheetConfigurer(
                         // For a logged-in user with VIP enabled, every item gets vip cleared on a
                         // copy, and the new list is assigned so the UI refreshes; a null list is
                         // left alone.
-                        vm.uiLiveData.value?.map {
+                        vm.listData.value?.map {
                             it.copy().apply {
                                 this.vip = false
                             }
-                        }?.let { vm.uiLiveData.value = it }
+                        }?.let { vm.listData.value = it }
                     }
                 })
                 vm.actionClick = { dto ->

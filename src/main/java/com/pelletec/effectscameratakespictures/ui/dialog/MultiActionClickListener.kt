@@ -30,11 +30,11 @@ class MultiActionClickListener(
                 val actionNone = extra as () -> Unit
                 // Copies each item with select cleared and assigns a new list so observers fire; a
                 // null list is skipped, yet actionNone still runs.
-                vm.uiLiveData.value?.map {
+                vm.listData.value?.map {
                     it.copy().apply {
                         this.select = false
                     }
-                }?.let { vm.uiLiveData.value = it }
+                }?.let { vm.listData.value = it }
                 actionNone()
             }
 

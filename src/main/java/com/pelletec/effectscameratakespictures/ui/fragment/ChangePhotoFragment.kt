@@ -37,35 +37,35 @@ class ChangePhotoFragment:
             arguments = args
         }
 
-    override fun getViewModel(): ChangePhotoViewModel = changePhotoViewModel
+    override val viewModel: ChangePhotoViewModel get() = changePhotoViewModel
 
-    override fun shouldShowProgress(): Boolean = false
+    fun shouldShowProgress(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        dataBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
         // Set before any processing, so onPhotoSelected and onProcessFailed reach this fragment.
-        getViewModel().listener = this
-        dataBinding.page = this
-        dataBinding.viewModel = getViewModel()
-        dataBinding.headerLayout.setOnLeftImageViewClickListener { requireActivity().finish() }
+        viewModel.listener = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.headerLayout.setOnLeftImageViewClickListener { requireActivity().finish() }
 
         // 加载照片
         loadPhoto()
 
         // CommonAdapter 列表
-        dataBinding.recyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        dataBinding.recyclerView.adapter =
+        binding.recyclerView.adapter =
             object : CommonAdapter<ChangePhotoTypeBean>(
-                45, 0, 0, 476,
+                45, 0,
                 ListHelper.getSimpleItemCallback<ChangePhotoTypeBean>(),
                 ChangePhotoItemClickListener(this),
                 null
             ) {
-                override fun getItemLayoutId(position: Int) = R.layout.item_list_photo_type
+                override fun getLayoutId(position: Int) = R.layout.item_list_photo_type
             }.apply {
-                submitList(getViewModel().photoTypes)
+                submitList(viewModel.photoTypes)
             }
     }
 
@@ -77,7 +77,7 @@ class ChangePhotoFragment:
             // line breaks.
             val base64 = Base64.decode(data, Base64.DEFAULT)
             photoBitmap =  BitmapFactory.decodeByteArray(base64, 0, base64.size);
-            dataBinding.ivPhoto.setImageBitmap(photoBitmap)
+            binding.ivPhoto.setImageBitmap(photoBitmap)
         } else {
             // The previously shown image stays in place when the result is empty.
             ToastUtil.show(this, "处理失败，请选择有人物的图片重新试试吧~")
@@ -90,7 +90,7 @@ class ChangePhotoFragment:
     private fun loadPhoto() {
         val context = requireActivity()
         // Shows the original photo until onPhotoSelected replaces it with the decoded result.
-        Glide.with(context).load(getViewModel().selectedPhotoPath).into(dataBinding.ivPhoto)
+        Glide.with(context).load(viewModel.selectedPhotoPath).into(binding.ivPhoto)
     }
 
     override fun onProcessFailed() {

@@ -39,7 +39,7 @@ class ChangePhotoItemClickListener(private val activity: ChangePhotoFragment) :
                 activity.viewModel.photoPath.value = item.cartoonType
                 val currentTimeMillis = System.currentTimeMillis()
                 val model = activity.viewModel
-                model.launch {
+                model.execute {
                     model.requestCartoon()
                 }.onSuccess {
                     model.onCartoonLoaded(it)

@@ -43,7 +43,7 @@ class ClickDispatcher(
                 run {
                     val navigator = ActivityNavigator(fragment)
                     navigator.putExtra("intent_vip_from", "")
-                    navigator.open(VipFragment::class.java)
+                    ActivityNavigator.startFragment(navigator, VipFragment::class.java)
                 }
                 // Tracking runs after navigation has been requested, so a failing open skips the
                 // tracking call.
@@ -51,7 +51,7 @@ class ClickDispatcher(
             }
             1 -> {
                 val fragment = target as WaterCleanFragment
-                val loginViewModel = fragment.getViewModel()
+                val loginViewModel = fragment.viewModel
 
                 // Loading is shown before the reward ad request starts.
                 BaseViewModel.showLoading(loginViewModel)

@@ -29,7 +29,7 @@ class FacialMangaFragment : MYBaseFragment<FragmentFacialMangaBinding, FacialMan
         }
     }
 
-    private val viewModel by viewModel<FacialMangaViewModel>()
+    override val viewModel by viewModel<FacialMangaViewModel>()
 
 
     /**
@@ -51,7 +51,7 @@ class FacialMangaFragment : MYBaseFragment<FragmentFacialMangaBinding, FacialMan
             if (!AccountHelper.isVip(requireContext())) {
                 val navigator = ActivityNavigator(this)
                 navigator.putExtra("intent_vip_from", "")
-                navigator.startFragment(VipFragment::class.java)
+                ActivityNavigator.startFragment(navigator, VipFragment::class.java)
                 return
             }
         }
@@ -84,7 +84,7 @@ class FacialMangaFragment : MYBaseFragment<FragmentFacialMangaBinding, FacialMan
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.apply {
+        binding.apply {
             lifecycleOwner = this@FacialMangaFragment
             // click runs before page and viewModel are set on the binding.
             this@FacialMangaFragment.viewModel.click(this@FacialMangaFragment)
@@ -105,7 +105,5 @@ class FacialMangaFragment : MYBaseFragment<FragmentFacialMangaBinding, FacialMan
      * The toolbar is off, so the header's left image is what finishes the activity.
      */
     override fun isToolbarEnabled(): Boolean = false
-
-    override fun provideViewModel(): FacialMangaViewModel = viewModel
 
 }

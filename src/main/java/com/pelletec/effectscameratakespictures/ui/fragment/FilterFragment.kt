@@ -21,7 +21,7 @@ class FilterFragment : MYBaseFragment<FragmentFilterListBinding, FilterListViewM
         internal const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by viewModel<FilterListViewModel>()
+    override val viewModel by viewModel<FilterListViewModel>()
 
     var countDownTimer: CountDownTimer? = null
 
@@ -30,7 +30,7 @@ class FilterFragment : MYBaseFragment<FragmentFilterListBinding, FilterListViewM
         // The status bar is made transparent with light mode before the binding is set up.
         StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
-        mViewBinding.apply {
+        binding.apply {
             // With a lifecycle owner set, LiveData bound in the layout refreshes while this
             // fragment is active.
             lifecycleOwner = this@FilterFragment
@@ -39,8 +39,8 @@ class FilterFragment : MYBaseFragment<FragmentFilterListBinding, FilterListViewM
 
         // This is a two-column grid. Each RyLjTitleDTO is inflated with item_filter_title_01, and
         // item_ly_root is paired with a VipCheckAction that holds this fragment.
-        mViewBinding.recyclerView.setupGridLayout(2)
-        mViewBinding.recyclerView.setupBindingAdapter {
+        binding.recyclerView.setupGridLayout(2)
+        binding.recyclerView.setupBindingAdapter {
                 addType<RyLjTitleDTO> { R.layout.item_filter_title_01 }
                 onClick(R.id.item_ly_root, block = VipCheckAction(this@FilterFragment))
             }.models = viewModel.createFilterTitles()
@@ -48,6 +48,4 @@ class FilterFragment : MYBaseFragment<FragmentFilterListBinding, FilterListViewM
     }
 
     override fun isToolbarEnabled(): Boolean = false
-
-    override fun provideViewModel(): FilterListViewModel = viewModel
 }

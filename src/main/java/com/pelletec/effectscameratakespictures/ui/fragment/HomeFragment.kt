@@ -32,13 +32,13 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * 首页Fragment
  */
-class HomeFragment : MYBaseListFragment<StickerTemplateBean>() {
+class HomeFragment : MYBaseListFragment<FragmentHomeBinding, StickerTemplateBean>() {
 
     private val homeViewModel by viewModel<HomeViewModel>()
     private val filterViewModel by viewModels<FilterListViewModel>()
 
     private val mAdapter = object : CommonAdapter<StickerTemplateBean>(
-        45, 0, 0, 476, ListHelper.getSimpleItemCallback<StickerTemplateBean>(), this, null
+        45, 0, ListHelper.getSimpleItemCallback<StickerTemplateBean>(), this, null
     ) {
         override fun getLayoutId(viewType: Int): Int = R.layout.item_rv_sticker
     }
@@ -52,7 +52,7 @@ class HomeFragment : MYBaseListFragment<StickerTemplateBean>() {
 
     var selectedTemplate: StickerTemplateBean? = null
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return homeViewModel
     }
 
@@ -69,7 +69,7 @@ class HomeFragment : MYBaseListFragment<StickerTemplateBean>() {
         homeViewModel.load(LoadType.REFRESH)
 
         (binding as FragmentHomeBinding).rvLv.adapter = object : CommonAdapter<RyLjTitleDTO>(
-            43, 0, 0, 476, ListHelper.getSimpleItemCallback<RyLjTitleDTO>(), ItemClickHandler(this, 1), null
+            43, 0, ListHelper.getSimpleItemCallback<RyLjTitleDTO>(), ItemClickHandler(this, 1), null
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_rv_youjie_title
         }.apply {
@@ -93,10 +93,10 @@ class HomeFragment : MYBaseListFragment<StickerTemplateBean>() {
     override val adapter: CommonAdapter<StickerTemplateBean>
         get() = mAdapter
 
-    override fun onItemClick(itemView: View, view: View, item: StickerTemplateBean, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
         // Kept because the photo comes back later in onActivityResult, where this template is
         // passed to the sticker editor along with it.
-        selectedTemplate = item
+        selectedTemplate = item as StickerTemplateBean
         // Ask for storage access before picking a photo from the gallery
         PermissionHelper.request(
             this,

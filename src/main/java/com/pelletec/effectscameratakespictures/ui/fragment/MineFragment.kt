@@ -28,7 +28,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun openVip() {
         val navigator = ActivityNavigator(this)
-        navigator.withExtra("intent_vip_from", "")
+        navigator.putExtra("intent_vip_from", "")
         ActivityNavigator.startFragment(navigator, VipFragment::class.java)
     }
 

@@ -47,7 +47,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         StatusBarUtil.setLightMode(requireActivity())
     }
 
-    override fun shouldShowTitleBar() = false
+    override fun isToolbarEnabled() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.back.setOnClickListener {

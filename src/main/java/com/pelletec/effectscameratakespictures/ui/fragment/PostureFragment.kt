@@ -29,8 +29,8 @@ class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
         PermissionUtils.requestStorage(requireActivity())
         // With the lifecycle owner set, LiveData bound in the layout follows this fragment's
         // lifecycle.
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
+        binding.lifecycleOwner = this
+        binding.page = this
 
         // buildTabs must return at least one tab, because tabs[0] below throws on an empty list.
         val tabs = viewModel.buildTabs()
@@ -40,19 +40,19 @@ class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
                 gravity = Gravity.CENTER
                 setPadding(30, 0, 30, 16)
             }
-            mViewBinding.tab.addView(textView)
+            binding.tab.addView(textView)
         }
 
         // The 10 dp by 3 dp indicator is converted to pixels using the Context held by Koin.
-        mViewBinding.tab.tabIndicator.indicatorWidth = DimensionUtil.dp2px(GlobalContext.get().get<Context>(), 10)
-        mViewBinding.tab.tabIndicator.indicatorHeight = DimensionUtil.dp2px(GlobalContext.get().get<Context>(), 3)
-        mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
-        mViewBinding.tab.tabIndicator.indicatorStyle = 2
-        mViewBinding.tab.tabIndicator.indicatorColor = resources.getColor(2131099842)
-        mViewBinding.tab.setTabLayoutConfig(doIt = TabLayoutConfigurator(this, tabs))
+        binding.tab.tabIndicator.indicatorWidth = DimensionUtil.dp2px(GlobalContext.get().get<Context>(), 10)
+        binding.tab.tabIndicator.indicatorHeight = DimensionUtil.dp2px(GlobalContext.get().get<Context>(), 3)
+        binding.tab.tabIndicator.indicatorEnableFlow = true
+        binding.tab.tabIndicator.indicatorStyle = 2
+        binding.tab.tabIndicator.indicatorColor = resources.getColor(2131099842)
+        binding.tab.setTabLayoutConfig(doIt = TabLayoutConfigurator(this, tabs))
 
         viewModel.filterImages(tabs[0].id)
-        mViewBinding.rv.run {
+        binding.rv.run {
             setupGridLayout(3)
             // Seeds the adapter with whatever images holds now, which may be null. The observer
             // below replaces the list on every later change.
@@ -60,14 +60,14 @@ class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
         }
 
         viewModel.images.observe(viewLifecycleOwner, EditorObserver({ value: Any? ->
-            val rv = mViewBinding.rv
+            val rv = binding.rv
             // Only the BindingAdapter installed above is accepted here; any other adapter throws.
             val adapter = rv.adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
             adapter.models = value as List<Any?>?
         }, 0))
     }
 
-    override fun isLazyLoadEnabled(): Boolean {
+    fun isLazyLoadEnabled(): Boolean {
         return false
     }
 }

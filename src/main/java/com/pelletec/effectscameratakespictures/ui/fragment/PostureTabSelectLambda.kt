@@ -17,6 +17,6 @@ class PostureTabSelectLambda(
     ) {
         // Only the first selected index is read. An empty selection list throws
         // NoSuchElementException.
-        fragment.getViewModel().selectTab(tabData[selectIndexList.first()].id)
+        fragment.viewModel.selectTab(tabData[selectIndexList.first()].id)
     }
 }

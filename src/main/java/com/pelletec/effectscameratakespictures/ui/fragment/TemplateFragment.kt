@@ -33,26 +33,26 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
         StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
         // Binding expressions can only observe LiveData once a lifecycle owner is set.
-        mViewBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
         val categories: List<TemplateCategory> = viewModel.repository.categories
         for (c in categories) {
             val tabView = TextView(requireActivity())
             tabView.text = c.name
             tabView.gravity = Gravity.CENTER
             tabView.setPadding(30, 0, 30, 6)
-            mViewBinding.tab.addView(tabView)
+            binding.tab.addView(tabView)
             // Indicator sizes are given in dp and converted with the Context held by Koin, which
             // fails fast if Koin is not started.
-            mViewBinding.tab.tabIndicator.indicatorWidth =
+            binding.tab.tabIndicator.indicatorWidth =
                 DimensionUtil.dp2px((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 10)
-            mViewBinding.tab.tabIndicator.indicatorHeight =
+            binding.tab.tabIndicator.indicatorHeight =
                 DimensionUtil.dp2px((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 3)
-            mViewBinding.tab.tabIndicator.indicatorEnableFlow = true
-            mViewBinding.tab.tabIndicator.indicatorStyle = 2
-            mViewBinding.tab.tabIndicator.indicatorColor =
+            binding.tab.tabIndicator.indicatorEnableFlow = true
+            binding.tab.tabIndicator.indicatorStyle = 2
+            binding.tab.tabIndicator.indicatorColor =
                 resources.getColor(2131099829)
 
-            mViewBinding.tab.setTabLayoutConfig {
+            binding.tab.setTabLayoutConfig {
                 // Tabs are added in the same order as categories, so the first selected index maps
                 // straight back to a category.
                 onSelectIndexChange = { _, selectIndexList, _, _ ->
@@ -65,10 +65,10 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
         // or this index throws.
         val categoryId = categories[0].categoryId
         viewModel.templates.value = viewModel.repository.getTemplates(categoryId)
-        mViewBinding.back.setOnClickListener {
+        binding.back.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        mViewBinding.rvTemplate.adapter = adapter
+        binding.rvTemplate.adapter = adapter
         adapter.actionRouter = { data ->
             findNavController().navigate(
                 R.id.action_templateFragment_to_templateDetailFragment,
@@ -106,7 +106,7 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
                 adapter.dataChangedListener?.onDataChanged()
             }
             // Each reload starts the list back at the top.
-            mViewBinding.rvTemplate.smoothScrollToPosition(0)
+            binding.rvTemplate.smoothScrollToPosition(0)
         }
     }
 

@@ -353,7 +353,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
             ActivityNavigator(any).apply {
                 // 添加参数
                 putExtra("intent_vip_from", from)
-                startActivity(VipFragment::class.java)
+                ActivityNavigator.startFragment(this, VipFragment::class.java)
             }
         }
     }

@@ -18,13 +18,13 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class MouldFragment : MYBaseFragment<FragmentMouldBinding, MouldViewModel>() {
     private val mouldViewModel by viewModel<MouldViewModel>()
-    override fun getViewModel(): MouldViewModel = mouldViewModel
+    override val viewModel: MouldViewModel get() = mouldViewModel
 
     var templateHomeModel: HVETemplateHomeModel? = null
     companion object {
         const val DEFAULT_POSITION = 0
     }
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return false
     }
 
@@ -34,7 +34,7 @@ class MouldFragment : MYBaseFragment<FragmentMouldBinding, MouldViewModel>() {
         // Scoped to this fragment, so the template model lives only as long as the fragment.
         templateHomeModel = ViewModelProvider(this).get(HVETemplateHomeModel::class.java)
         binding.page = this
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         templateHomeModel?.initColumns()
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
@@ -47,10 +47,10 @@ class MouldFragment : MYBaseFragment<FragmentMouldBinding, MouldViewModel>() {
             override fun createFragment(position: Int): Fragment {
                 return VideoModulePagerFragment.newInstance(
                     position,
-                    getViewModel().columnList[position], ""
+                    viewModel.columnList[position], ""
                 )}
             override fun getItemCount(): Int {
-                return getViewModel().columnList.size
+                return viewModel.columnList.size
             }
         }
         // ViewPager2 will not save or restore its own state, so pages are rebuilt after
@@ -59,7 +59,7 @@ class MouldFragment : MYBaseFragment<FragmentMouldBinding, MouldViewModel>() {
 
         // offscreenPageLimit rejects 0, hence the empty check. The limit is set only once here, so
         // columns added later are not preloaded.
-        if (getViewModel().columnList.isNotEmpty()) binding.viewPager2.offscreenPageLimit = getViewModel().columnList.size//预加载全部页面
+        if (viewModel.columnList.isNotEmpty()) binding.viewPager2.offscreenPageLimit = viewModel.columnList.size//预加载全部页面
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -77,7 +77,7 @@ class MouldFragment : MYBaseFragment<FragmentMouldBinding, MouldViewModel>() {
             // It is skipped while the tab list has no adapter.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                getViewModel().selectedIndex.value = position
+                viewModel.selectedIndex.value = position
                 (binding.recyclerClassify.adapter ?: return).notifyDataSetChanged()
             }
         })

@@ -31,7 +31,7 @@ class MouldListFragment : MYBaseFragment<FragmentMouldListBinding, MouldListView
     某个模板分类列表内容的View
      */
     override val viewModel: MouldListViewModel by viewModel { parametersOf(arguments) }
-    override fun isLazyLoad(): Boolean {
+    fun isLazyLoad(): Boolean {
         return false
     }
 

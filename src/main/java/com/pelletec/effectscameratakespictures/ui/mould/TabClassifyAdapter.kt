@@ -19,7 +19,7 @@ class TabClassifyAdapter(
     val fragment: MouldFragment,
     diff: DiffUtil.ItemCallback<HVEColumnInfo>,
     itemClickHandler: ItemClickHandler
-) : CommonAdapter<HVEColumnInfo>(45, 33, 0, 472, diff, itemClickHandler, null) {
+) : CommonAdapter<HVEColumnInfo>(45, 33, diff, itemClickHandler, null) {
     /**
      * Every row uses the same layout, whatever its position.
      */
@@ -30,7 +30,7 @@ class TabClassifyAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         // A null selectedIndex matches no row, so no indicator shows.
-        if (fragment.getViewModel().selectedIndex.value == position) {
+        if (fragment.viewModel.selectedIndex.value == position) {
             holder.itemView.findViewById<ImageView>(R.id.iv_indicator).visibility = View.VISIBLE
         } else {
             holder.itemView.findViewById<ImageView>(R.id.iv_indicator).visibility = View.GONE

@@ -62,7 +62,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
      * Auto loading is off, so the sticker types are requested explicitly at the end of
      * onActivityCreated.
      */
-    override fun isAutoLoadEnabled() = false
+    fun isAutoLoadEnabled() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -85,7 +85,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
         binding.layoutStickerCont.typeRecyclerView.adapter =
             object : CommonAdapter<StickersTypeBean>(
                 BR.item,
-                diffCallback = ListHelper.getSimpleItemCallback(),
+                itemCallback = ListHelper.getSimpleItemCallback(),
                 itemClickListener = StickerEditItemClickListener(this@StickerEditFragment)
             ) {
                 override fun getItemViewType(position: Int): Int {
@@ -111,7 +111,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
                     }.getOrDefault(type)
                 }
 
-                override fun getItemLayoutId(viewType: Int): Int {
+                override fun getLayoutId(viewType: Int): Int {
                     // Only type 2 uses the photo layout; every other type, 999 included, uses
                     // item_sticker_type_2.
                     return if (viewType == 2) {
@@ -126,7 +126,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
         binding.layoutStickerCont.stickerRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.layoutStickerCont.stickerRecyclerView.adapter = object : CommonAdapter<StickerBean>(
             BR.item,
-            diffCallback = ListHelper.getSimpleItemCallback(),
+            itemCallback = ListHelper.getSimpleItemCallback(),
             itemClickListener = StickerItemClickListener(
                 this@StickerEditFragment
             )
@@ -151,7 +151,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
                 }.getOrDefault(type)
             }
 
-            override fun getItemLayoutId(viewType: Int): Int {
+            override fun getLayoutId(viewType: Int): Int {
                 return if (viewType == 1) {
                     R.layout.item_sticker_photo
                 } else {

@@ -24,7 +24,7 @@ class StickersCenterCollectionClickListener(val fragment: StickersCenterFragment
             false
         )
         val navigator = ActivityNavigator(fragment)
-        navigator.bundle = extras
-        navigator.toActivity(StickersListFragment::class.java)
+        navigator.extras = extras
+        ActivityNavigator.startFragment(navigator, StickersListFragment::class.java)
     }
 }

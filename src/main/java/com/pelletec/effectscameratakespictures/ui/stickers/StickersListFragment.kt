@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.BaseViewModel
@@ -45,7 +46,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.ToastUtil
 
-class StickersListFragment : MYBaseListFragment() {
+class StickersListFragment : MYBaseListFragment<FragmentStickersListviewBinding, StickerBean>() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -64,17 +65,17 @@ class StickersListFragment : MYBaseListFragment() {
      * as listener routes taps to `onItemClick`.
      */
     private val mAdapter = object :
-        CommonAdapter<StickerBean>(BR.itemBean, ListHelper.getSimpleItemCallback(), listener = this) {
-        override fun getItemLayoutId(viewType: Int): Int {
+        CommonAdapter<StickerBean>(BR.itemBean, itemCallback = ListHelper.getSimpleItemCallback(), itemClickListener = this) {
+        override fun getLayoutId(viewType: Int): Int {
             return R.layout.item_sticker_list_sticker
         }
     }
 
-    override fun getAdapter(): CommonAdapter<StickerBean> {
+    override val adapter: CommonAdapter<StickerBean> get() {
         return mAdapter
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         return GridLayoutManager(requireContext(), 4)
     }
 
@@ -82,7 +83,7 @@ class StickersListFragment : MYBaseListFragment() {
         return false
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return mViewModel
     }
 
@@ -110,9 +111,8 @@ class StickersListFragment : MYBaseListFragment() {
 
         // 重置分页状态后重新拉取
         mViewModel.page = 0
-        mViewModel.offset = 0
         mViewModel.loadedCount = 0
-        mViewModel.loadData(LoadType.FETCH)
+        mViewModel.load(LoadType.FETCH)
 
     }
 
@@ -120,8 +120,8 @@ class StickersListFragment : MYBaseListFragment() {
      * Both branches apply the same lock gate before acting: posting the sticker directly when
      * `fromEdit` is true, or opening the image picker when it is false.
      */
-    override fun onItemClick(itemView: View, view: View, item: StickerBean, position: Int) {
-        val bean = item
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
+        val bean = item as StickerBean
         this.url = bean.url
         if (mViewModel.fromEdit) {
             // A sticker is locked only when `lockFlag` converts to 1 and VIP is enabled. A null
@@ -139,7 +139,7 @@ class StickersListFragment : MYBaseListFragment() {
                     ToastUtil.show(this@StickersListFragment, "请先开通VIP，才能使用全部贴纸~")
                     ActivityNavigator(this@StickersListFragment)
                         .putExtra("intent_vip_from", "")
-                        .startActivity(VipFragment::class.java)
+                        .let { ActivityNavigator.startFragment(it, VipFragment::class.java) }
                     return
                 }
             }
@@ -160,7 +160,7 @@ class StickersListFragment : MYBaseListFragment() {
                     ToastUtil.show(this@StickersListFragment, "请先开通VIP，才能使用全部贴纸~")
                     ActivityNavigator(this@StickersListFragment)
                         .putExtra("intent_vip_from", "")
-                        .startActivity(VipFragment::class.java)
+                        .let { ActivityNavigator.startFragment(it, VipFragment::class.java) }
                     return
                 }
             }
@@ -210,12 +210,12 @@ class StickersListFragment : MYBaseListFragment() {
                 val bundle = Bundle()
                 bundle.putString("intent_photo_path", filePath)
                 ActivityNavigator(this)
-                    .bundle(bundle)
-                    .startActivity(StickerEditFragment::class.java)
+                    .apply { extras = bundle }
+                    .let { ActivityNavigator.startFragment(it, StickerEditFragment::class.java) }
 
                 // Posts the sticker stored at tap time 800 ms after starting the edit screen, then
                 // closes this screen.
-                launch {
+                lifecycleScope.launch {
                     delay(800)
                     EventBus.getDefault().post(StickerSelectedEvent(url!!))
                     activity?.finish()

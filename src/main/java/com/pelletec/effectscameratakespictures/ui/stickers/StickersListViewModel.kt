@@ -25,7 +25,7 @@ class StickersListViewModel(app: Application, val mainApi: MainApi, args: Bundle
     /**
      * A missing id argument defaults to 0, and that 0 is still sent to `getStickersList`.
      */
-    override suspend fun fetchItems() = mainApi.getStickersList(collectionTypeId)
+    override suspend fun loadList() = mainApi.getStickersList(collectionTypeId)
 
 
 }

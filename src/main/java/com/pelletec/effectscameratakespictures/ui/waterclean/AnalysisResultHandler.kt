@@ -36,10 +36,10 @@ suspend fun WaterCleanFragment.handleAnalysisResult(
                 val action: () -> Unit = {
                     val navigator = ActivityNavigator(this@handleAnalysisResult)
                     navigator.extras = bundle
-                    navigator.navigate(AnalysisVideoFragment::class.java)
+                    ActivityNavigator.startFragment(navigator, AnalysisVideoFragment::class.java)
                 }
                 if (AdOptionUtil.isAdEnabled()) {
-                    if (!CommonLib.isVip(requireContext()) && provideViewModel().isUnlockedResult) {
+                    if (!CommonLib.isVip(requireContext()) && viewModel.isUnlockedResult) {
                         // 先弹出观看视频解锁的对话框
                         val dialogRef = Ref.ObjectRef<BaseDialog>()
                         val closeClickListener = androidx.navigation.ui.OooO0o_2(1, this@handleAnalysisResult, dialogRef)

@@ -14,7 +14,7 @@ suspend fun WaterCleanFragment.signedAnalysisRequest(
 ): AnalysisDataResult? {
     val params = HashMap<String, String?>()
     params["url"] = urlString
-    val viewModel = provideViewModel()
+    val viewModel = this.viewModel
     val requestBody = RequestBody.create(
         "application/json; charset=utf-8".toMediaTypeOrNull(),
         Gson().toJson(params)

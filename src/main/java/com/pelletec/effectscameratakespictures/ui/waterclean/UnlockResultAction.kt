@@ -2,6 +2,6 @@ package com.pelletec.effectscameratakespictures.ui.waterclean
 
 class UnlockResultAction(private val fragment: WaterCleanFragment) : () -> Unit {
     override fun invoke() {
-        fragment.provideViewModel().isUnlockedResult = true
+        fragment.viewModel.isUnlockedResult = true
     }
 }
