@@ -68,11 +68,11 @@ class ActionRouter(val target: Any, val actionId: Int) : ListenerSet.Event,
                 if (!exists) {
                     val view = activity.imageModeView
                     if (view?.text == "\u539f\u56fe") {
-                        for (bitmap in CropSharedState.originalBitmaps) {
+                        for (bitmap in CropSharedState.highBitmaps) {
                             activity.saveBitmapFile(activity, bitmap)
                         }
                     } else {
-                        for (bitmap in CropSharedState.effectBitmaps) {
+                        for (bitmap in CropSharedState.normalBitmaps) {
                             activity.saveBitmapFile(activity, bitmap)
                         }
                     }

@@ -10,9 +10,9 @@ class ClearMarkClickListener(private val activity: PreviewActivity, private val 
     override fun onClick(v: View?) {
         activity.toggleTextView?.text = "标清"
         activity.actionButton?.visibility = View.VISIBLE
-        // Both the shared highCropList and every item's isHigh flag are reset. The adapter then
+        // Both the shared normalBitmaps and every item's isHigh flag are reset. The adapter then
         // redraws all rows before the dialog closes.
-        CropSharedState.highCropList.clear()
+        CropSharedState.normalBitmaps.clear()
         activity.cropData.forEach {
             it.isHigh = false
         }

@@ -75,15 +75,15 @@ class ViewClickListener(val target: Any?, val kind:Int) : View.OnClickListener {
         else if (kind == 2)
         {
             val targetActivity = target as ImageResultActivity
-            val hostActivity = ActivityHelper.asFragmentActivity(targetActivity)
+            val hostActivity = ActivityHelper.getActivity(targetActivity)
             TopOnRewardAdLoader.showRewardAd(
                 hostActivity,
                 "YOUR_REWARD_AD_ID",
                 "reward_ad",
-                AdUnitIds,
-                AdPlacementConstantsB,
+                AdUnitIds.rewardUnitId,
+                AdPlacementConstantsB.rewardPlacementId,
                 false,
-                AdFallbackConfig,
+                AdFallbackConfig.fallbackConfig,
                 AdRewardCallback(ImageResultFlagSetter(targetActivity))
             )
             targetActivity.countDownTimer?.cancel()

@@ -21,7 +21,7 @@ public final class Base64FileEncoder {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
         final byte[] data = outputStream.toByteArray();
-        final char[] table = Base64Tables.CHARS;
+        final char[] table = Base64Tables.ENCODE_TABLE;
         // About 4/3 of the input length plus room for padding.
         final StringBuilder outputBuilder = new StringBuilder((int) (data.length * 1.34) + 3);
 

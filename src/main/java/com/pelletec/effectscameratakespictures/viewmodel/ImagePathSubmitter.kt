@@ -9,7 +9,7 @@ class ImagePathSubmitter(
     suspend fun submit(): List<String> {
         // Loading stays on after this returns. The result or error handler clears it.
         viewModel.loadingLiveData.postValue(true)
-        val base64: String = Base64FileEncoder.imageConvertBase64(path)
+        val base64: String = Base64FileEncoder.encodeFileToBase64(path)
         return viewModel.imageService.process("5", listOf(base64))
     }
 }

@@ -8,7 +8,7 @@ class ImageResultUploadLambda(
 ) {
     suspend operator fun invoke(): Any? {
         viewModel.loadingLiveData.postValue(true)
-        val base64 = Base64FileEncoder.imageConvertBase64(path)
+        val base64 = Base64FileEncoder.encodeFileToBase64(path)
         val list = listOf(base64)
         return viewModel.imageService.uploadResult(list)
     }

@@ -112,7 +112,7 @@ class PreviewActivity : AppCompatActivity() {
         cropData = intent.getParcelableArrayListExtra<CropBean>("cropData")!!
 
         // The adapter holds this same list, so changing isHigh and notifying redraws the grid.
-        photoAdapter = PhotoAdapter(CropSharedState.sourceBitmap, cropData)
+        photoAdapter = PhotoAdapter(CropSharedState.bitmap, cropData)
 
         recyclerView?.setLayoutManager(GridLayoutManager(this@PreviewActivity, 3))
         recyclerView?.setAdapter(photoAdapter)

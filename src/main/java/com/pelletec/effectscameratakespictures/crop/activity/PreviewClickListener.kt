@@ -32,7 +32,7 @@ class PreviewClickListener(
                     primary.actionButton?.visibility = View.GONE
                     // Pending items are cleared before every crop is marked high, and the adapter
                     // redraws after.
-                    CropSharedState.items.clear()
+                    CropSharedState.highBitmaps.clear()
                     primary.cropData.forEach { cropBean -> cropBean.setHigh(true) }
                     primary.photoAdapter?.notifyDataSetChanged()
                 } else {
@@ -41,7 +41,7 @@ class PreviewClickListener(
                         if (VipManager.isVip(primary)) {
                             primary.toggleTextView?.text = "原图"
                             primary.actionButton?.visibility = View.GONE
-                            CropSharedState.items.clear()
+                            CropSharedState.highBitmaps.clear()
                             primary.cropData.forEach { cropBean -> cropBean.setHigh(true) }
                             primary.photoAdapter?.notifyDataSetChanged()
                         } else {

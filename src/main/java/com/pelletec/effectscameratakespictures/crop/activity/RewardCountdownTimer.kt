@@ -28,10 +28,10 @@ class RewardCountdownTimer(
             bindDialog.requireActivity(),
             "YOUR_AD_PLACEMENT_ID",
             "reward_ad",
-            AdUnitIds.unitId,
-            AdPlacementConstantsB.placement,
+            AdUnitIds.rewardUnitId,
+            AdPlacementConstantsB.rewardPlacementId,
             false,
-            AdFallbackConfig.defaultConfig,
+            AdFallbackConfig.fallbackConfig,
             AdRewardCallback { previewActivity.isSelected = true }
         )
         // Dismissed right after the load call, without waiting for the ad. A null dialog is

@@ -183,7 +183,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         }
         val templateData = viewModel.templateData.value!!
 
-        val isNeedVip = templateData.vipMark
+        val isNeedVip = templateData.isVip
         if (isNeedVip && viewModel.isVip) {
             //模板需要VIP且当前用户不是VIP时跳转到VIP页面
             if (!VipManager.isVipUser(this)) {

@@ -297,7 +297,7 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
             ToastUtil.show(
                 this@MainAct,
                 if (Base64FileEncoder.saveBitmap(
-                        ActivityHelper.getContext(this@MainAct),
+                        ActivityHelper.getActivity(this@MainAct),
                         bitmap,
                         "image${Date().time}"
                     )

@@ -13,7 +13,7 @@ class PictureSelectCallback(val activity: MainAct) : OnResultCallbackListener<Lo
     override fun onResult(result: ArrayList<LocalMedia>) {
         // Only the first picked item is used. An empty result throws before anything opens.
         result.first()?.let { media ->
-            val context = ActivityHelper.toActivity(activity)
+            val context = ActivityHelper.getActivity(activity)
             val path: String = media.realPath
             val navigator = ActivityNavigator(context)
             // This extra key must match the one read by the receiving screen.

@@ -32,10 +32,10 @@ class RewardAdCountdownTimer(
             bindDialog.requireActivity(),
             "YOUR_REWARD_AD_ID",
             "reward_ad",
-            AdUnitIds.REWARD_AD,
-            AdPlacementConstantsB.PLACEMENT_REWARD,
+            AdUnitIds.rewardUnitId,
+            AdPlacementConstantsB.rewardPlacementId,
             false,
-            AdFallbackConfig.DEFAULT,
+            AdFallbackConfig.fallbackConfig,
             AdRewardCallback(RewardAdUnlockAction(activity)),
         )
         rewardDialog?.dismiss()

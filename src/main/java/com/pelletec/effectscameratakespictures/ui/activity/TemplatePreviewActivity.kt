@@ -70,7 +70,7 @@ class TemplatePreviewActivity : MYBaseActivity<ActivityTemplatePreviewBinding, B
         // wrapper runs only in the trailing callback once both permissions are requested.
         PermissionHelper.request(this, permissions, cancelMsg, unauthorizedMsg, {}) {
             TopOnAdHelper.showAd(
-                ActivityHelper.findActivity(this),
+                ActivityHelper.getActivity(this),
                 "YOUR_INTERSTITIAL_AD_ID",
                 null,
                 AdShowCallback.INSTANCE,

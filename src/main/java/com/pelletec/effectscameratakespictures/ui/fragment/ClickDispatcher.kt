@@ -57,7 +57,7 @@ class ClickDispatcher(
                 BaseViewModel.showLoading(loginViewModel)
 
                 // When the reward is earned, MarkRewardUnlockedAction runs for this fragment.
-                TopOnRewardAdLoader.showRewardAd(fragment.requireActivity(), "YOUR_REWARD_AD_ID", "reward_ad", AdUnitIds.INSTANCE, AdPlacementConstantsB.INSTANCE, false, AdFallbackConfig.INSTANCE, AdRewardCallback(MarkRewardUnlockedAction(fragment)))
+                TopOnRewardAdLoader.showRewardAd(fragment.requireActivity(), "YOUR_REWARD_AD_ID", "reward_ad", AdUnitIds.rewardUnitId, AdPlacementConstantsB.rewardPlacementId, false, AdFallbackConfig.fallbackConfig, AdRewardCallback(MarkRewardUnlockedAction(fragment)))
 
                 // The safe call tolerates a fragment whose timer was never created.
                 fragment.countDownTimer?.cancel()

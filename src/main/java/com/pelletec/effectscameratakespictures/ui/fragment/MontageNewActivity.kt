@@ -121,7 +121,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         val file = File(
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM
-            ), ActivityHelper.getContext(activity).getString(R.string.app_name)
+            ), ActivityHelper.getActivity(activity).getString(R.string.app_name)
         )
 
         val result = Ref.ObjectRef<Any?>()
@@ -139,7 +139,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         // With null MIME types, the scanner infers them from file extensions, and no completion
         // callback is registered.
         MediaScannerConnection.scanFile(
-            ActivityHelper.getContext(activity),
+            ActivityHelper.getActivity(activity),
             arrayOf(file.toString()),
             null,
             null

@@ -30,10 +30,10 @@ internal class MultiClickListener(private val type: Int, private val self: Any, 
                     activity.requireActivity(),
                     "YOUR_AD_UNIT_ID",
                     "reward_ad",
-                    AdUnitIds.rewardUnit,
-                    AdPlacementConstantsB.rewardPlacement,
+                    AdUnitIds.rewardUnitId,
+                    AdPlacementConstantsB.rewardPlacementId,
                     false,
-                    AdFallbackConfig.rewardFallback,
+                    AdFallbackConfig.fallbackConfig,
                     AdRewardCallback(MontageNewActivityFlagLambda(activity))
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)

@@ -24,7 +24,7 @@ class RewardCountDownTimer(
      * The ad loads without a tap once the countdown ends, and only then is the dialog dismissed.
      */
     override fun onFinish() {
-        TopOnRewardAdLoader.showRewardAd(bindDialog.requireActivity(), "YOUR_REWARD_AD_ID", "reward_ad", AdUnitIds.INSTANCE, AdPlacementConstantsB.INSTANCE, false, AdFallbackConfig.INSTANCE, AdRewardCallback(
+        TopOnRewardAdLoader.showRewardAd(bindDialog.requireActivity(), "YOUR_REWARD_AD_ID", "reward_ad", AdUnitIds.rewardUnitId, AdPlacementConstantsB.rewardPlacementId, false, AdFallbackConfig.fallbackConfig, AdRewardCallback(
             UnlockRewardAction(fragment)
         ))
         rewardDialog?.dismiss()

@@ -26,7 +26,7 @@ internal class RewardCountDownTimer2(
         dialog?.dismiss()
         val hostActivity = bindDialog.requireActivity()
         val action = SetRewardUnlockedAction(activity)
-        TopOnRewardAdLoader.showRewardAd(hostActivity, "YOUR_REWARD_PLACEMENT_ID", "reward_ad", AdUnitIds.INSTANCE, AdPlacementConstantsB.INSTANCE, false, AdFallbackConfig.INSTANCE, AdRewardCallback(action))
+        TopOnRewardAdLoader.showRewardAd(hostActivity, "YOUR_REWARD_PLACEMENT_ID", "reward_ad", AdUnitIds.rewardUnitId, AdPlacementConstantsB.rewardPlacementId, false, AdFallbackConfig.fallbackConfig, AdRewardCallback(action))
     }
 
     override fun onTick(millisUntilFinished: Long) {

@@ -17,7 +17,7 @@ import kotlin.math.ceil
 internal class ThumbSaveCoroutine(private val lifecycleOwner : LifecycleOwner, private val column:Int, private val bitmapList:List<Bitmap>, private val pathFile:File, private val file: Ref.ObjectRef<File>) {
     operator fun invoke():Boolean {
 
-        val typeThumb = ActivityHelper.activityOf(lifecycleOwner).let { TypeThumb(it) }.apply {
+        val typeThumb = ActivityHelper.getActivity(lifecycleOwner).let { TypeThumb(it) }.apply {
             val typeThumb = this
             val col = column
             val count = bitmapList.size

@@ -33,7 +33,7 @@ class RewardCountdownTimer(
             "YOUR_REWARD_AD_ID",
             "reward_ad",
             AdUnitIds.rewardUnitId,
-            AdPlacementConstantsB.placementId,
+            AdPlacementConstantsB.rewardPlacementId,
             false,
             AdFallbackConfig.fallbackConfig,
             AdRewardCallback(PhotoUnlockAction(activity))

@@ -30,10 +30,10 @@ class RewardCountdownTimer(
             activity,
             "YOUR_REWARD_AD_ID",
             "reward_ad",
-            AdUnitIds.VIDEO_REWARD_ID,
-            AdPlacementConstantsB.LAUNCH_REWARD_EXTRA,
+            AdUnitIds.rewardUnitId,
+            AdPlacementConstantsB.rewardPlacementId,
             false,
-            AdFallbackConfig.LAUNCH_REWARD_FALLBACK,
+            AdFallbackConfig.fallbackConfig,
             AdRewardCallback(MarkRewardUnlockedAction(fragment)),
         )
         dialog?.dismiss()

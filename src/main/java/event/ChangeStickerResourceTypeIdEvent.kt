@@ -1,0 +1,6 @@
+package event
+
+/**
+ * EventBus event: the chosen sticker type changed.
+ */
+class ChangeStickerResourceTypeIdEvent
