@@ -1,7 +1,8 @@
 // Stands in for the app's own backends: one small local HTTP server (plain JDK com.sun.net.httpserver) that
 // answers the calls of MainApi (sticker templates, sticker types and stickers, video link parsing) and
-// ImageService (age, old-photo restore, cartoon) from each request: lists from the data files in
-// stubs/server-data, real pixel work on the images sent, and the media its answers link to.
+// ImageService (age, old-photo restore, cartoon) and AhzyApi (switches, sign-in, user record, VIP goods, pay
+// orders, feedback) from each request: lists from the data files in stubs/server-data, real pixel work on the
+// images sent, and the media its answers link to.
 // ChatGptApi and RequestApi declare no call, so they have no route.
 package localserver
 
@@ -73,12 +74,13 @@ class LocalServer private constructor(private val http: HttpServer, val dataDir:
 
     companion object {
         /**
-         * Every route set of the server. The AhzyApi routes are one more line here.
+         * Every route set of the server.
          */
         private val ROUTE_SETS: List<(LocalServer) -> Unit> = listOf(
             MainApiRoutes::register,
             ImageServiceRoutes::register,
             MediaRoutes::register,
+            AhzyApiRoutes::register,
         )
 
         /** JSON of the server's answers and of its data files. */

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.graphics.drawable.OooO00o_2
 import androidx.databinding.BindingAdapter
-import com.welsalia.common.R
+import com.pelletec.effectscameratakespictures.R
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 

@@ -51,12 +51,12 @@ class CallbackRouter(val target: Any, val actionId: Int) : ListenerSet.Event,
                 val fragment = target as StickerEditFragment
                 // The outcome goes to OnStoragePermissionGranted or OnStoragePermissionDenied, and
                 // both are bound to this fragment.
-                PermissionHelper.requestPermissions(
+                PermissionHelper.request(
                     fragment, StickerEditFragment.STORAGE_PERMISSIONS.toList(),
                     "\u5b58\u50a8\u6743\u9650\u8bf4\u660e\n\u4fdd\u5b58\u56fe\u7247\u81f3\u76f8\u518c\uff0c\u9700\u8981\u5f00\u542f\u5b58\u50a8\u6743\u9650\uff0c\u5426\u5219\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528",
                     "\u8bf7\u540c\u610f\u76f8\u5173\u6743\u9650\uff0c\u5426\u5219\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528",
-                    OnStoragePermissionGranted(fragment),
-                    OnStoragePermissionDenied(fragment)
+                    OnStoragePermissionDenied(fragment),
+                    OnStoragePermissionGranted(fragment)
                 )
             }
         }

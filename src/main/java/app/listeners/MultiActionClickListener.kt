@@ -82,7 +82,7 @@ class MultiActionClickListener(private val kind: Int, private val owner: Any, pr
                 // view model.
                 binding.ivWechat.setImageResource(2131232940)
                 binding.ivQq.setImageResource(2131232939)
-                fragment.viewModel.selectPayChannel(PayChannel.ALIPAY)
+                fragment.getViewModel().selectPayChannel(PayChannel.ALIPAY)
             }
             3 -> {
                 // Kind 3 and all higher kinds hand owner, data and the clicked view unchanged to

@@ -7,7 +7,7 @@ import app.listeners.MultiClickListener
 import app.loadmore.LoadMoreModule
 import helper.SpHelper
 import toast.ToastUtil
-import com.welsalia.common.CommonSdk
+import com.welsalia.common.CommonLib
 import com.welsalia.common.topon.TopOnRewardAdLoader
 import com.welsalia.common.util.AdSwitchUtil
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -102,8 +102,8 @@ class ViewClickListener(val target: Any?, val kind:Int) : View.OnClickListener {
             if (selected.isNullOrEmpty()) {
                 ToastUtil.show(fragment, "请先选择要拼图的图片")
             } else {
-                if (AdSwitchUtil.isEnabled()) {
-                    if (!CommonSdk.isVip(fragment.requireContext()) && !fragment.timerRunning) {
+                if (AdSwitchUtil.isAdEnabled()) {
+                    if (!CommonLib.isVip(fragment.requireContext()) && !fragment.timerRunning) {
                         val rewardShown = fragment.context?.let { SpHelper.getBoolean(it, "reward_isshow", false) }
                         if (!rewardShown!!) {
                             // 未看过激励广告时先弹出提示弹窗

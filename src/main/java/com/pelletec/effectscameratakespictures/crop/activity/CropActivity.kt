@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.welsalia.common.LoginHelper
+import com.welsalia.common.CommonLib
 import com.welsalia.common.topon.TopOnAdHelper
 import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
 import com.pelletec.effectscameratakespictures.entity.CropBean
@@ -331,7 +331,7 @@ class CropActivity : Fragment() {
             if (resultCode != Activity.RESULT_OK) {
                 Toast.makeText(requireContext(), "登录取消", Toast.LENGTH_SHORT).show()
             } else {
-                LoginHelper.onLoginSuccess(this.requireContext())
+                CommonLib.onLoginSuccess(this.requireContext())
             }
         }
     }

@@ -181,7 +181,7 @@ class PreviewActivity : AppCompatActivity() {
 
         // Premium users see every item with isHigh true and no compare button. Others start with
         // isHigh false and keep the button.
-        if (CommonLib.isPremium(this)) {
+        if (CommonLib.isVip(this)) {
             toggleTextView?.text = "原图"
             actionButton?.visibility = View.GONE
             cropData.forEach {
@@ -215,8 +215,8 @@ class PreviewActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        com.welsalia.common.common.PageTracker.onResume(this)
-        CommonLib.isPremium(this)
+        com.welsalia.common.common.SensorsDataHelper.onResume(this)
+        CommonLib.isVip(this)
     }
 
     override fun onStop() {

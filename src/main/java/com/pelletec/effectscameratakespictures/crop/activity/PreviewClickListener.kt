@@ -2,7 +2,7 @@ package com.pelletec.effectscameratakespictures.crop.activity
 
 import android.app.Dialog
 import android.view.View
-import com.welsalia.common.VipManager
+import com.welsalia.common.CommonLib
 import com.welsalia.common.common.UserStore
 import com.welsalia.common.util.UnlockState
 import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
@@ -38,7 +38,7 @@ class PreviewClickListener(
                 } else {
                     // 未登录时不做处理
                     if (UserStore.getUser(primary) != null) {
-                        if (VipManager.isVip(primary)) {
+                        if (CommonLib.isVip(primary)) {
                             primary.toggleTextView?.text = "原图"
                             primary.actionButton?.visibility = View.GONE
                             CropSharedState.items.clear()

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.welsalia.base.arch.ActivityAction
 import com.welsalia.base.arch.BaseVMActivity
-import com.welsalia.common.VipManager
+import com.welsalia.common.CommonLib
 import com.welsalia.common.module.mine.httplog.CloseListener
 import com.welsalia.sticker.ScaleIconEvent
 import com.pelletec.effectscameratakespictures.R
@@ -186,7 +186,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         val isNeedVip = templateData.vipMark
         if (isNeedVip && viewModel.isVip) {
             //模板需要VIP且当前用户不是VIP时跳转到VIP页面
-            if (!VipManager.isVipUser(this)) {
+            if (!CommonLib.isVip(this)) {
                 VipFragment.VipLauncher.start(this, "")
                 return
             }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.SeekBar
 import com.welsalia.base.arch.BaseVMActivity
-import com.welsalia.common.UserHelper
+import com.welsalia.common.CommonLib
 import com.bumptech.glide.Glide
 import com.pelletec.effectscameratakespictures.databinding.ActivityImageResultBinding
 import com.pelletec.effectscameratakespictures.ui.dialog.LoadingDialog
@@ -221,7 +221,7 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
 
     fun onSaveClick(view: View) {
         // 需要会员且当前用户不是会员时，弹出会员提示框
-        if (viewModel.vip && !UserHelper.isVip(this) && !dialogShown) {
+        if (viewModel.vip && !CommonLib.isVip(this) && !dialogShown) {
             // This is declared before the dialog is built so that closeAction can dismiss the same
             // dialog once it is assigned.
             var vipDialog: BaseDialog? = null

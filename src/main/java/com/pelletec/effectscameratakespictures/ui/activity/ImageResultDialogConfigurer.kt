@@ -1,6 +1,6 @@
 package com.pelletec.effectscameratakespictures.ui.activity
 
-import app.pay.PayClickListener
+import com.welsalia.common.module.base.PayClickListener
 import app.pay.ViewClickListener
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.databinding.DialogRewardBinding

@@ -75,7 +75,7 @@ class LeadActivity : BaseVMActivity<ActivityLeadBinding, LeadViewModel>() {
         // size - 1.
         if (mViewBinding.vpLead.currentItem == viewModel.iconList.value.size - 1) {
 
-            if (SwitchUtil.isSwitchOpen("first_show_vipdetail")) {
+            if (SwitchUtil.isSwitchOn("first_show_vipdetail")) {
                 VipFragment.VipLauncher.start(this, "leadToVip")
             } else {
                 ActivityNavigator(this).apply {

@@ -5,7 +5,7 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.common.CommonSdk
+import com.welsalia.common.CommonLib
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.web.MultiClickListener
 import com.pelletec.effectscameratakespictures.databinding.DialogLvjinBinding
@@ -50,7 +50,7 @@ class BottomSheetConfigurer(
                 val activity = this@BottomSheetConfigurer.context
                 val vm = RyLjImageVM()
                 UserLiveDataHolder.userLiveData.observe(activity, ListUpdateObserver(1) { user: User? ->
-                    if (user != null && CommonSdk.checkVipEnabled(activity)) {
+                    if (user != null && CommonLib.isVip(activity)) {
                         // For a logged-in user with VIP enabled, every item gets vip cleared on a
                         // copy, and the new list is assigned so the UI refreshes; a null list is
                         // left alone.

@@ -10,7 +10,7 @@ internal class AlipayClickListener(val vipFragment: VipFragment,val goodInfo: Go
     override fun onClick(it: View) {
         // Picks the channel before starting payment. The dialog closes only after launchPay
         // returns, and a null dialog is skipped.
-        vipFragment.viewModel.selectPayChannel(PayChannel.ALIPAY)
+        vipFragment.getViewModel().selectPayChannel(PayChannel.ALIPAY)
         vipFragment.launchPay(goodInfo, true)
         dialog?.dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(it)

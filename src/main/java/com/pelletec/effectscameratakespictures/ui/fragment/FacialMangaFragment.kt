@@ -3,8 +3,9 @@ package com.pelletec.effectscameratakespictures.ui.fragment
 import android.Manifest
 import android.os.Bundle
 import com.welsalia.base.util.ActivityNavigator
-import com.welsalia.common.AccountHelper
-import com.welsalia.common.util.VipSwitchUtil
+import com.welsalia.common.CommonLib
+import com.welsalia.common.common.UserStore
+import com.welsalia.common.util.ConfigUtil
 import com.welsalia.permission.PermissionHelper
 import com.pelletec.effectscameratakespictures.databinding.FragmentFacialMangaBinding
 import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
@@ -38,17 +39,17 @@ class FacialMangaFragment : MYBaseFragment<FragmentFacialMangaBinding, FacialMan
     fun checkVipAndPermissions() {
         // Login and membership are checked only when VipSwitchUtil requires membership; otherwise
         // the flow goes straight to the permission request.
-        if (VipSwitchUtil.isVipRequired()) {
+        if (ConfigUtil.isEnabled()) {
             // Login is checked before membership, so a signed-out user goes to login, not the VIP
             // page, and nothing further runs.
-            if (AccountHelper.getUserInfo(requireContext()) == null) {
+            if (UserStore.getUser(requireContext()) == null) {
                 ToastUtil.show(this, "请先登录~")
                 LoginActivity.LoginLauncher.startLoginWithDefaults(this)
                 return
             }
             // A signed-in user without membership is sent to VipFragment, and no permission is
             // requested.
-            if (!AccountHelper.isVip(requireContext())) {
+            if (!CommonLib.isVip(requireContext())) {
                 val navigator = ActivityNavigator(this)
                 navigator.putExtra("intent_vip_from", "")
                 ActivityNavigator.startFragment(navigator, VipFragment::class.java)

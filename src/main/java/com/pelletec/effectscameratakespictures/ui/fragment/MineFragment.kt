@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.module.mine.AhzyMineFragment
-import com.welsalia.common.util.AdOptionUtil
+import com.welsalia.common.util.AdSwitchUtil
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.pelletec.effectscameratakespictures.databinding.FragmentMineBinding
 import com.pelletec.effectscameratakespictures.viewmodel.MineViewModel
@@ -40,7 +40,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         mViewBinding.lifecycleOwner = this
         mViewBinding.onClickListener = this
         // Show the native ad only when the remote ad switch allows it
-        if (AdOptionUtil.isAdEnabled("mine_native_ad")) {
+        if (AdSwitchUtil.isAdEnabled("mine_native_ad")) {
             nativeAdHelper.showNativeAd("YOUR_PLACEMENT_ID", mViewBinding.nativeAdView)
         }
     }

@@ -3,8 +3,8 @@ package com.pelletec.effectscameratakespictures.ui.stickers
 import adapter.OnItemClickListener
 import android.content.Intent
 import android.view.View
-import com.welsalia.common.UserState
-import com.welsalia.common.util.CommonSwitch
+import com.welsalia.common.CommonLib
+import com.welsalia.common.util.ConfigUtil
 import com.welsalia.permission.PermissionHelper
 import com.pelletec.effectscameratakespictures.entity.StickerBean
 import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
@@ -78,15 +78,15 @@ class StickerItemClickListener(val fragment: StickerEditFragment) : OnItemClickL
         } else {
             // Only items with lockFlag 1 are gated, and only while the VIP switch is on.
             if (bean.lockFlag != null && bean.lockFlag == 1) {
-                if (CommonSwitch.isVipRequired()) {
+                if (ConfigUtil.isEnabled()) {
                     // Login is checked before VIP, and each failed check returns without adding
                     // the sticker.
-                    if (!UserState.isLoggedIn(fragment.requireContext())) {
+                    if (!CommonLib.isLoggedIn(fragment.requireContext())) {
                         ToastUtil.show(fragment, "请先登录~")
                         LoginActivity.LoginLauncher.startLoginWithDefaults(fragment)
                         return
                     }
-                    if (!UserState.isVip(fragment.requireContext())) {
+                    if (!CommonLib.isVip(fragment.requireContext())) {
                         ToastUtil.show(fragment, "请先开通VIP，才能使用全部贴纸~")
                         VipFragment.VipLauncher.start(fragment, "leadToVip")
                         return

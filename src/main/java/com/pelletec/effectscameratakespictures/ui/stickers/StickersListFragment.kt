@@ -23,8 +23,8 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.ActivityNavigator
-import com.welsalia.common.UserCenter
-import com.welsalia.common.util.VipSwitchUtil
+import com.welsalia.common.CommonLib
+import com.welsalia.common.util.ConfigUtil
 import com.pelletec.effectscameratakespictures.BR
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.databinding.FragmentStickersListviewBinding
@@ -127,15 +127,15 @@ class StickersListFragment : MYBaseListFragment<FragmentStickersListviewBinding,
             // A sticker is locked only when `lockFlag` converts to 1 and VIP is enabled. A null
             // `lockFlag` gives null, which is not 1, so that sticker is usable. With VIP switched
             // off, every sticker is usable.
-            if (bean.lockFlag?.toInt()==1 &&  VipSwitchUtil.isVipEnabled()) {
+            if (bean.lockFlag?.toInt()==1 &&  ConfigUtil.isEnabled()) {
                 // A logged-out user goes to login, and a logged-in non-VIP user goes to the VIP
                 // screen. Both return without using the sticker, and only a VIP user falls
                 // through.
-                if (!UserCenter.isLoggedIn(requireContext())) {
+                if (!CommonLib.isLoggedIn(requireContext())) {
                     ToastUtil.show(this@StickersListFragment, "请先登录~")
                     LoginActivity.LoginLauncher.startLoginWithDefaults(this@StickersListFragment)
                     return
-                } else if (!UserCenter.isVip(requireContext())) {
+                } else if (!CommonLib.isVip(requireContext())) {
                     ToastUtil.show(this@StickersListFragment, "请先开通VIP，才能使用全部贴纸~")
                     ActivityNavigator(this@StickersListFragment)
                         .putExtra("intent_vip_from", "")
@@ -151,12 +151,12 @@ class StickersListFragment : MYBaseListFragment<FragmentStickersListviewBinding,
         } else {
             // Same lock gate as the edit branch, so a locked sticker never reaches the picker for
             // a non-VIP user.
-            if (bean.lockFlag?.toInt()==1&&  VipSwitchUtil.isVipEnabled()) {
-                if (!UserCenter.isLoggedIn(requireContext())) {
+            if (bean.lockFlag?.toInt()==1&&  ConfigUtil.isEnabled()) {
+                if (!CommonLib.isLoggedIn(requireContext())) {
                     ToastUtil.show(this@StickersListFragment, "请先登录~")
                     LoginActivity.LoginLauncher.startLoginWithDefaults(this@StickersListFragment)
                     return
-                } else if (!UserCenter.isVip(requireContext())) {
+                } else if (!CommonLib.isVip(requireContext())) {
                     ToastUtil.show(this@StickersListFragment, "请先开通VIP，才能使用全部贴纸~")
                     ActivityNavigator(this@StickersListFragment)
                         .putExtra("intent_vip_from", "")

@@ -3,8 +3,8 @@ package com.pelletec.effectscameratakespictures.ui.waterclean
 import android.os.Bundle
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.CommonLib
-import com.welsalia.common.util.AdOptionUtil
-import com.welsalia.huifualipay.PayClickListener
+import com.welsalia.common.util.AdSwitchUtil
+import com.welsalia.common.module.base.PayClickListener
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.databinding.DialogRewardBinding
 import com.pelletec.effectscameratakespictures.entity.AnalysisDataResult
@@ -38,7 +38,7 @@ suspend fun WaterCleanFragment.handleAnalysisResult(
                     navigator.extras = bundle
                     ActivityNavigator.startFragment(navigator, AnalysisVideoFragment::class.java)
                 }
-                if (AdOptionUtil.isAdEnabled()) {
+                if (AdSwitchUtil.isAdEnabled()) {
                     if (!CommonLib.isVip(requireContext()) && viewModel.isUnlockedResult) {
                         // 先弹出观看视频解锁的对话框
                         val dialogRef = Ref.ObjectRef<BaseDialog>()
