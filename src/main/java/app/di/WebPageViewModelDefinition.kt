@@ -4,12 +4,12 @@ import android.app.Application
 import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Needs the Application and the single AhzyApi, and parametersHolder is unused.
  */
 val WebPageViewModelDefinition =
-    { scoped: Scope, parametersHolder: ParametersHolder ->
+    { scoped: Scope, parametersHolder: DefinitionParameters ->
         WebPageViewModel(scoped.get<Application>(), scoped.get<AhzyApi>())
     }

@@ -1,6 +1,6 @@
 package app.di2
 
-import chatgpt.ChatGptApi
+import api.ChatGptApi
 import com.pelletec.effectscameratakespictures.net.MainApi
 import com.pelletec.effectscameratakespictures.ui.mould.MouldListViewModel
 import com.pelletec.effectscameratakespictures.ui.mould.MouldViewModel
@@ -27,7 +27,7 @@ import com.pelletec.effectscameratakespictures.viewmodel.MontageViewModel
 import com.pelletec.effectscameratakespictures.viewmodel.TemplatePreviewViewModel
 import com.pelletec.effectscameratakespictures.viewmodel.TemplateViewModel
 import com.pelletec.effectscameratakespictures.viewmodel.VipViewModel
-import imageservice.ImageService
+import api.ImageService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -38,9 +38,9 @@ object AppModules {
      * consumer. These services hold no per-screen state, so all ViewModels see the same instances.
      */
     val core = module {
-        single { ImageService() }
-        single { ChatGptApi() }
-        single { MainApi() }
+        single { ImageServiceDef(this, it) }
+        single { ChatGptApiDef(this, it) }
+        single { MainApiDef(this, it) }
     }
 
     /**
@@ -53,27 +53,27 @@ object AppModules {
         // loaded module, Koin throws when the ViewModel is first requested, not at startup.
         viewModel { LeadViewModel(get()) }
         viewModel { MainViewModel(get()) }
-        viewModel { HomeViewModel(get()) }
+        viewModel { HomeViewModel(get(), get()) }
         viewModel { TemplateViewModel(get()) }
         viewModel { MineViewModel(get()) }
         viewModel { VipViewModel(get()) }
         viewModel { ImageExplainViewModel(get()) }
         viewModel { ImageMattingLoadingViewModel(get()) }
         viewModel { ImageMattingResultViewModel(get()) }
-        viewModel { ImageResultViewModel(get()) }
+        viewModel { ImageResultViewModel(get(), get()) }
         viewModel { TemplatePreviewViewModel(get()) }
         viewModel { FilterListViewModel(get()) }
         viewModel { FilterViewModel(get()) }
-        viewModel { WaterCleanViewModel(get()) }
-        viewModel { MontageViewModel(get()) }
+        viewModel { WaterCleanViewModel(get(), get()) }
+        viewModel { MontageViewModel(get(), it.get()) }
         viewModel { AnalysisVideoViewModel(get()) }
-        viewModel { StickersCenterViewModel(get()) }
-        viewModel { StickersListViewModel(get()) }
-        viewModel { StickerEditViewModel(get()) }
+        viewModel { StickersCenterViewModel(get(), get()) }
+        viewModel { StickersListViewModel(get(), get(), it.get()) }
+        viewModel { StickerEditViewModel(get(), get(), it.get()) }
         viewModel { FacialMangaViewModel(get()) }
-        viewModel { ChangePhotoViewModel(get()) }
+        viewModel { ChangePhotoViewModel(get(), get(), it.get()) }
         viewModel { MouldViewModel(get()) }
-        viewModel { MouldListViewModel(get()) }
+        viewModel { MouldListViewModel(get(), it.get()) }
         viewModel { MainVM(get()) }
         viewModel { PictureModel(get()) }
     }

@@ -24,7 +24,7 @@ class MontageViewModel(app: Application, savedStateHandle: SavedStateHandle) :
         MutableLiveData(0)
     }
 
-    val mediaList = savedStateHandle.getLiveData<List<LocalMedia>>(
+    val mediaList = savedStateHandle.getLiveData<MutableList<LocalMedia>>(
         "list",
         savedStateHandle.get<String>("selectedImagePath")?.let { arrayListOf(LocalMedia.generateLocalMedia(app, it))}
                 ?: arrayListOf<LocalMedia>(),

@@ -39,7 +39,7 @@ import toast.ToastUtil
 import sticker.FlipIconEvent
 import sticker.ImageSticker
 import sticker.StickerIcon
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import java.util.Date
 import kotlin.jvm.internal.Ref

@@ -23,7 +23,7 @@ import com.pelletec.effectscameratakespictures.viewmodel.OldPhotoRepairResultHan
 import com.pelletec.effectscameratakespictures.viewmodel.OldPhotoRepairTask
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.DialogBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import util.DimensionUtil
 import statusbar.StatusBarUtil

@@ -11,7 +11,7 @@ import com.pelletec.effectscameratakespictures.databinding.ActivityLeadBinding
 import com.pelletec.effectscameratakespictures.ui.adapter.LeadPagerAdapter
 import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
 import com.pelletec.effectscameratakespictures.viewmodel.LeadViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 /**

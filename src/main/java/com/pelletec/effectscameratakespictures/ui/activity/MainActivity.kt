@@ -16,7 +16,7 @@ import com.pelletec.effectscameratakespictures.ui.stickers.StickersCenterFragmen
 import com.pelletec.effectscameratakespictures.util.ActivityHelper
 import com.pelletec.effectscameratakespictures.viewmodel.MainViewModel
 import com.huawei.hms.videoeditor.sdk.MediaApplication
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 import java.io.File
 import java.util.UUID

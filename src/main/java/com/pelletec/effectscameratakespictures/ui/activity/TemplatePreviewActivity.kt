@@ -18,7 +18,7 @@ import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity
 import com.pelletec.effectscameratakespictures.util.ActivityHelper
 import com.pelletec.effectscameratakespictures.viewmodel.TemplatePreviewViewModel
 import toast.ToastUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 /**

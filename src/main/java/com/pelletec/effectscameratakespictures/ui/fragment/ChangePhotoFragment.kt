@@ -16,7 +16,7 @@ import com.pelletec.effectscameratakespictures.ui.dialog.ProgressDialog
 import com.pelletec.effectscameratakespictures.util.StringUtils
 import com.pelletec.effectscameratakespictures.viewmodel.ChangePhotoViewModel
 import toast.ToastUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ChangePhotoFragment:

@@ -27,7 +27,7 @@ import com.pelletec.effectscameratakespictures.util.StringUtils
 import com.pelletec.effectscameratakespictures.util.UriUtils
 import com.pelletec.effectscameratakespictures.viewmodel.FilterListViewModel
 import com.pelletec.effectscameratakespictures.viewmodel.HomeViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 首页Fragment

@@ -9,7 +9,7 @@ import com.welsalia.common.util.AdSwitchUtil
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.pelletec.effectscameratakespictures.databinding.FragmentMineBinding
 import com.pelletec.effectscameratakespictures.viewmodel.MineViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     override val mineViewModel by viewModel<MineViewModel>()

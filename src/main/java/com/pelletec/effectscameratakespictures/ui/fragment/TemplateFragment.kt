@@ -20,7 +20,7 @@ import di.GlobalKoin
 import util.DimensionUtil
 import statusbar.StatusBarUtil
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewModel>() {
 

@@ -24,7 +24,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import util.DimensionUtil
 import statusbar.StatusBarUtil
 import logging.DebugLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import helper.SpHelper
 import toast.ToastUtil

@@ -11,7 +11,7 @@ import com.pelletec.effectscameratakespictures.ui.activity.DispatchingObserver
 import com.pelletec.effectscameratakespictures.ui.activity.FunctionObserver
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePagerFragment
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateHomeModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 模版界面

@@ -19,7 +19,7 @@ import com.huawei.hms.videoeditor.ui.template.module.activity.TemplateDetailActi
 import com.huawei.hms.videoeditor.ui.template.view.decoration.StaggeredDividerDecoration
 import util.DimensionUtil
 import logging.DebugLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**

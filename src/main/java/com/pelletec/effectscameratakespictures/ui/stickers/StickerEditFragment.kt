@@ -38,7 +38,7 @@ import com.xiaopo.flying.sticker.FlipHorizontallyEvent
 import com.xiaopo.flying.sticker.ScaleIconEvent
 import com.xiaopo.flying.sticker.data.BPStickerModel
 import org.koin.core.parameter.parametersOf
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 import logging.DebugLogger
 import toast.ToastUtil
