@@ -38,6 +38,10 @@ def parse(out):
         else:
             errs[f].append(('msg',msg))
     return errs
+# Only first-commit files may be listed; a file written since must compile.
+first=subprocess.run(['git','-C',root,'rev-list','--max-parents=0','HEAD'],capture_output=True,text=True).stdout.split()[-1]
+original=set(subprocess.run(['git','-C',root,'ls-tree','-r','--name-only',first,'src/main/java'],
+                            capture_output=True,text=True).stdout.replace('src/main/java/','').split())
 reasons={}; excluded_classes=set(); entries=[]
 for it in range(80):
     r=subprocess.run(['mvn','-B','-o','compile'],cwd=root,capture_output=True,text=True)
@@ -48,6 +52,9 @@ for it in range(80):
     errs=parse(out)
     if not errs:
         print('build failed without file errors, see',logdir); sys.exit(1)
+    new=[f for f in errs if f not in original]
+    if new:
+        print('files written since the first commit do not compile:',', '.join(sorted(new)),'- see',logdir); sys.exit(1)
     for f,ms in sorted(errs.items()):
         syms=[]
         for k,v in ms:

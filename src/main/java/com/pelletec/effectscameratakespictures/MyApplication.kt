@@ -3,12 +3,11 @@ package com.pelletec.effectscameratakespictures
 import android.app.Application
 import app.di.networkModule
 import app.di.viewModelModule
-import app.di2.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 /** The app: keeps its one instance for the code that reads it, and starts Koin with the app's modules. */
-class MyApplication : Application() {
+open class MyApplication : Application() {
 
     companion object {
         lateinit var instance: MyApplication
@@ -19,7 +18,7 @@ class MyApplication : Application() {
         instance = this
         startKoin {
             androidContext(this@MyApplication)
-            modules(networkModule, viewModelModule, AppModules.core, AppModules.viewModels)
+            modules(networkModule, viewModelModule)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.pelletec.effectscameratakespictures
 
 import android.os.Looper
 import api.HttpConfig
-import app.di.AhzyApiDefinition
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.ConfigUtil
@@ -16,9 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -46,12 +42,10 @@ class AhzySplashActivityTest {
     fun setUp() {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-        startKoin { modules(module { single<AhzyApi> { AhzyApiDefinition(this, it) } }) }
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         server.stop()
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }

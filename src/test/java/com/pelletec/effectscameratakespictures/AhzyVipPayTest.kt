@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import api.HttpConfig
-import app.di.AhzyApiDefinition
 import com.pelletec.effectscameratakespictures.viewmodel.VipViewModel
 import com.welsalia.common.CommonLib
 import com.welsalia.common.PayManager
@@ -22,9 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,12 +37,10 @@ class AhzyVipPayTest {
     fun setUp() {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-        startKoin { modules(module { single<AhzyApi> { AhzyApiDefinition(this, it) } }) }
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         server.stop()
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }

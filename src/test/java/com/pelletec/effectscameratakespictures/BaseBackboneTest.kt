@@ -20,9 +20,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -66,7 +63,6 @@ class BaseBackboneTest {
 
     @After
     fun tearDown() {
-        stopKoin()
     }
 
     @Test
@@ -82,7 +78,6 @@ class BaseBackboneTest {
 
     @Test
     fun startFragmentHostsTheNamedFragmentWithTheExtrasAsArguments() {
-        startKoin { androidContext(RuntimeEnvironment.getApplication()) }
         val starter = Robolectric.buildActivity(BackboneTestActivity::class.java).setup().get()
 
         ActivityNavigator.startFragment(ActivityNavigator(starter).putExtra("intent_photo_path", "/p.jpg"),

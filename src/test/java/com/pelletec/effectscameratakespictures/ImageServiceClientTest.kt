@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.parameter.parametersOf
-import org.koin.core.qualifier.named
+import org.koin.core.scope.ScopeDefinition
 import org.koin.dsl.koinApplication
 import retrofit2.HttpException
 
@@ -40,7 +40,7 @@ class ImageServiceClientTest {
     fun setUp() {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-        service = ImageServiceDef(koinApplication().koin.createScope("test", named("test")), parametersOf())
+        service = ImageServiceDef(koinApplication().koin.createScope("test", ScopeDefinition.ROOT_SCOPE_QUALIFIER), parametersOf())
     }
 
     @After

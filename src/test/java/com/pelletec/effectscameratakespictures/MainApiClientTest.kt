@@ -22,7 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
-import org.koin.core.qualifier.named
+import org.koin.core.scope.ScopeDefinition
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
@@ -38,7 +38,7 @@ class MainApiClientTest {
     fun setUp() {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-        api = MainApiDef(koinApplication().koin.createScope("test", named("test")), parametersOf())
+        api = MainApiDef(koinApplication().koin.createScope("test", ScopeDefinition.ROOT_SCOPE_QUALIFIER), parametersOf())
     }
 
     @After
