@@ -61,11 +61,11 @@ class StickersListFragment : MYBaseListFragment<FragmentStickersListviewBinding,
     }
 
     /**
-     * Each StickerBean binds to the item layout through `BR.itemBean`, and passing this fragment
+     * Each StickerBean binds to the item layout through `BR.item`, and passing this fragment
      * as listener routes taps to `onItemClick`.
      */
     private val mAdapter = object :
-        CommonAdapter<StickerBean>(BR.itemBean, itemCallback = ListHelper.getSimpleItemCallback(), itemClickListener = this) {
+        CommonAdapter<StickerBean>(BR.item, itemCallback = ListHelper.getSimpleItemCallback(), itemClickListener = this) {
         override fun getLayoutId(viewType: Int): Int {
             return R.layout.item_sticker_list_sticker
         }
