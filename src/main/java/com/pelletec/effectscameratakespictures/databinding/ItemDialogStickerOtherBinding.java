@@ -1,0 +1,26 @@
+package com.pelletec.effectscameratakespictures.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelletec.effectscameratakespictures.R;
+
+/** Binding of layout item_dialog_sticker_other: no screen binds it; it holds no views or variables. */
+public abstract class ItemDialogStickerOtherBinding extends ViewDataBinding {
+    protected ItemDialogStickerOtherBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static ItemDialogStickerOtherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_dialog_sticker_other, root, attachToRoot);
+    }
+
+    public static ItemDialogStickerOtherBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

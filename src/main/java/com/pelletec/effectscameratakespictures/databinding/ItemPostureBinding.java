@@ -1,0 +1,26 @@
+package com.pelletec.effectscameratakespictures.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelletec.effectscameratakespictures.R;
+
+/** Binding of layout item_posture: one pose picture; PostureListSetup handles taps on its card_bg view. */
+public abstract class ItemPostureBinding extends ViewDataBinding {
+    protected ItemPostureBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static ItemPostureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_posture, root, attachToRoot);
+    }
+
+    public static ItemPostureBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
