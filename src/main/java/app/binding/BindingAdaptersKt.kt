@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.graphics.drawable.OooO00o_2
 import androidx.databinding.BindingAdapter
 import com.pelletec.effectscameratakespictures.R
 import com.welsalia.common.data.bean.GoodInfo
@@ -22,7 +21,7 @@ fun setGoodPayPrice(textView: TextView, info: GoodInfo?, symbol: String?) {
     }
 
     // A null or empty symbol adds no prefix, and the price text always follows it.
-    val s = OooO00o_2.OooO0OO(if (symbol.isNullOrEmpty()) "" else symbol).append(
+    val s = StringBuilder(if (symbol.isNullOrEmpty()) "" else symbol).append(
         AhzyVipViewModel.buildPayPriceText(
             info, false
         )

@@ -3,7 +3,6 @@ package com.pelletec.effectscameratakespictures.databinding
 import android.graphics.Paint
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.OooO0O0_2
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
@@ -12,7 +11,7 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import bindingadapter.ViewAdapter
 import callback.OnClickCallbackFactory
-import pricebinding.PriceBindingAdapter
+import app.binding.setGoodPayPrice
 
 @Suppress("SpellCheckingInspection", "UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
 class ItemGoodBindingImpl : ItemGoodBinding, OnClickCallbackFactory.Listener {
@@ -224,7 +223,7 @@ class ItemGoodBindingImpl : ItemGoodBinding, OnClickCallbackFactory.Listener {
                     // "" gives hidden and "x" gives shown.
                     viewModelGoodInfoAngleCopyInt0 = !localEmptyGoodInfoAngleCopy
                     // read `\u539f\u4ef7` + goodInfoWrap.goodInfo.originalPrice + `\u5143`
-                    javaLangStringViewModelGoodInfoOldPriceInt0TextView26String = OooO0O0_2.OooO0Oo("原价" + goodInfoWrapGoodInfoOldPrice, "元")
+                    javaLangStringViewModelGoodInfoOldPriceInt0TextView26String = "原价" + goodInfoWrapGoodInfoOldPrice + "元"
                 }
 
 
@@ -282,7 +281,7 @@ class ItemGoodBindingImpl : ItemGoodBinding, OnClickCallbackFactory.Listener {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringViewModelGoodInfoOldPriceInt0TextView26String);
             // The whole GoodInfo is passed, and it is null when goodInfoWrap or its goodInfo is
             // null.
-            PriceBindingAdapter.setGoodPayPrice(this.mboundView5, goodInfoWrapGoodInfo, "¥");
+            setGoodPayPrice(this.mboundView5, goodInfoWrapGoodInfo, "¥");
             ViewAdapter.setVisible(this.mboundView6, viewModelGoodInfoAngleCopyInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, goodInfoWrapGoodInfoAngleCopy);
         }
