@@ -136,7 +136,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
             1 -> {
                 val myMain = mPage;
                 if(myMain!=null){
-                    myMain.mainVM.oCountDownStatus.toggle();
+                    myMain.mainVM.enabled.toggle();
                 }
             }
             2 -> {
@@ -146,8 +146,8 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                     if (myMain.mainVM.permissionGranted.value==true){
                         // The toggle runs before the read, so the lightOn value below is the new
                         // state.
-                        myMain.mainVM.lightOn.toggle();
-                        val lightOn = myMain.mainVM.lightOn.value==true
+                        myMain.mainVM.selected.toggle();
+                        val lightOn = myMain.mainVM.selected.value==true
                         val cameraVM = myMain.gpuCameraVM
                         if (lightOn){
                             val cameraLoader = cameraVM.mCameraLoader
@@ -189,7 +189,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                 // page is set.
                 val vm = mViewModel
                 if (vm != null) {
-                    vm.actionDialog.invoke()
+                    vm.onFinish.invoke()
                 }
             }
         }
@@ -267,7 +267,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
         // re-registers all nine LiveData. 0xdff excludes only the page bit 0x200.
         if ((dirtyFlags and 0xdffL)!=0L){
             if ((dirtyFlags and 0xc01L)!=0L){
-                val countDownData = viewModel?.oTakeCountDown
+                val countDownData = viewModel?.selectedIndex
                 updateLiveDataRegistration(0, countDownData)
                 // safeUnbox maps a null value or a missing view model to 0. The countdown overlay
                 // is then hidden.
@@ -276,7 +276,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
             }
             val lightOnDirty = dirtyFlags and 0xc02L
             if (lightOnDirty!=0L){
-                val lightOnData = viewModel?.lightOn
+                val lightOnData = viewModel?.selected
                 updateLiveDataRegistration(1, lightOnData)
                 val lightOn = ViewDataBinding.safeUnbox(lightOnData?.value)
                 if (lightOnDirty!=0L){
@@ -287,7 +287,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
             }
             val gridDirty = dirtyFlags and 0xc04L
             if (gridDirty!=0L){
-                val gridData = viewModel?.isWangGeSelect
+                val gridData = viewModel?.errorShown
                 updateLiveDataRegistration(2, gridData)
                 val gridSelected = ViewDataBinding.safeUnbox(gridData?.value)
                 if (gridDirty!=0L){
@@ -300,7 +300,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
             }
             val timing5Dirty = dirtyFlags and 0xc08L
             if (timing5Dirty!=0L){
-                timingSelect5Data = viewModel?.timingSelect5
+                timingSelect5Data = viewModel?.refreshing
                 updateLiveDataRegistration(3, timingSelect5Data)
                 timingSelect5Value = timingSelect5Data?.value
                 timingSelect5 = ViewDataBinding.safeUnbox(timingSelect5Value)
@@ -315,18 +315,18 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                 timing5MarkDrawable = if (timingSelect5) AppCompatResources.getDrawable(mboundView4.context, 2131231615) else null
             }
             if ((dirtyFlags and 0xc10L)!=0L){
-                val showImgData = viewModel?.isShowImg
+                val showImgData = viewModel?.hasImage
                 updateLiveDataRegistration(4, showImgData)
                 showImg = ViewDataBinding.safeUnbox(showImgData?.value)
             }
             if ((dirtyFlags and 0xc20L)!=0L){
-                val actionImageData = viewModel?.actionImage
+                val actionImageData = viewModel?.imageId
                 updateLiveDataRegistration(5, actionImageData)
                 actionImage = ViewDataBinding.safeUnbox(actionImageData?.value)
             }
             val timing0Dirty = dirtyFlags and 0xc40L
             if (timing0Dirty!=0L){
-                val timing0Data = viewModel?.timingSelect0
+                val timing0Data = viewModel?.showBanner
                 updateLiveDataRegistration(6, timing0Data)
                 val timingSelect0 = ViewDataBinding.safeUnbox(timing0Data?.value)
                 if (timing0Dirty!=0L){
@@ -337,7 +337,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
             // The mask includes 0x8, so a change to timingSelect5 alone also re-reads
             // timingSelect3. The combined timer icon below needs both values.
             if ((dirtyFlags and 0xc88L)!=0L){
-                val timing3Data = viewModel?.timingSelect3
+                val timing3Data = viewModel?.loading
                 updateLiveDataRegistration(7, timing3Data)
                 timingSelect3 = ViewDataBinding.safeUnbox(timing3Data?.value)
                 if ((dirtyFlags and 0xc80L)!=0L){
@@ -359,7 +359,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                 }
             }
             if ((dirtyFlags and 0xd00L)!=0L){
-                val countDownStatusData = viewModel?.oCountDownStatus
+                val countDownStatusData = viewModel?.enabled
                 updateLiveDataRegistration(8, countDownStatusData)
                 countDownStatus = ViewDataBinding.safeUnbox(countDownStatusData?.value)
                 countDownStopped = ViewDataBinding.safeUnbox(!countDownStatus)
@@ -369,7 +369,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
         // When timingSelect3 is off, the timer icon still depends on timingSelect5
         if ((dirtyFlags and 0x4000000L)!=0L){
             if (viewModel != null){
-                timingSelect5Data = viewModel.timingSelect5
+                timingSelect5Data = viewModel.refreshing
             }
             updateLiveDataRegistration(3, timingSelect5Data)
             timingSelect5 = ViewDataBinding.safeUnbox(if (timingSelect5Data != null) timingSelect5Data.value else timingSelect5Value)

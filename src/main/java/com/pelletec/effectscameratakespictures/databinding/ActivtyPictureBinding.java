@@ -1,0 +1,42 @@
+package com.pelletec.effectscameratakespictures.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.pelletec.effectscameratakespictures.R;
+
+/** Binding of layout activty_picture: the collage canvas, its frame image, the gesture layer and the save button. */
+public abstract class ActivtyPictureBinding extends ViewDataBinding {
+    public final FrameLayout canvasFL;
+    public final ImageView fgIV;
+    public final View gestureEditView;
+    public final TextView saveBtn;
+    public final View selectedView;
+
+    protected ActivtyPictureBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout canvasFL, ImageView fgIV, View gestureEditView, TextView saveBtn, View selectedView) {
+        super(bindingComponent, root, localFieldCount);
+        this.canvasFL = canvasFL;
+        this.fgIV = fgIV;
+        this.gestureEditView = gestureEditView;
+        this.saveBtn = saveBtn;
+        this.selectedView = selectedView;
+    }
+
+    public static ActivtyPictureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activty_picture, root, attachToRoot);
+    }
+
+    public static ActivtyPictureBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activty_picture, null, false);
+    }
+
+    public static ActivtyPictureBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
