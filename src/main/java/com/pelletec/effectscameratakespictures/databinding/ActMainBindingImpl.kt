@@ -136,18 +136,18 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
             1 -> {
                 val myMain = mPage;
                 if(myMain!=null){
-                    myMain.mainVM.enabled.toggle();
+                    myMain.getMainVM().enabled.toggle();
                 }
             }
             2 -> {
                 val myMain = mPage;
                 if(myMain!=null){
                     // Without permission, lightOn is left unchanged and only a toast is shown.
-                    if (myMain.mainVM.permissionGranted.value==true){
+                    if (myMain.getMainVM().permissionGranted.value==true){
                         // The toggle runs before the read, so the lightOn value below is the new
                         // state.
-                        myMain.mainVM.selected.toggle();
-                        val lightOn = myMain.mainVM.selected.value==true
+                        myMain.getMainVM().selected.toggle();
+                        val lightOn = myMain.getMainVM().selected.value==true
                         val cameraVM = myMain.gpuCameraVM
                         if (lightOn){
                             val cameraLoader = cameraVM.mCameraLoader

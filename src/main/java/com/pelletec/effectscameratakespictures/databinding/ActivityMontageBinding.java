@@ -43,10 +43,6 @@ public abstract class ActivityMontageBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.activity_montage, root, attachToRoot);
     }
 
-    public static ActivityMontageBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_montage, null, false);
-    }
-
     public static ActivityMontageBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
