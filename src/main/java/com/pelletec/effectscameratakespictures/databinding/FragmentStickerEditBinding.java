@@ -1,0 +1,53 @@
+package com.pelletec.effectscameratakespictures.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelletec.effectscameratakespictures.R;
+import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment;
+import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel;
+import com.pelletec.effectscameratakespictures.view.HeaderLayout;
+
+/** Binding of layout fragment_sticker_edit: the title bar and the sticker canvas. */
+public abstract class FragmentStickerEditBinding extends ViewDataBinding {
+    public final HeaderLayout headerLayout;
+    public final View stickView;
+
+    @Bindable
+    protected MYBaseFragment<?, ?> mPage;
+
+    @Bindable
+    protected StickerEditViewModel mViewModel;
+
+    protected FragmentStickerEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerLayout, View stickView) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerLayout = headerLayout;
+        this.stickView = stickView;
+    }
+
+    public abstract void setPage(MYBaseFragment<?, ?> page);
+
+    public MYBaseFragment<?, ?> getPage() {
+        return mPage;
+    }
+
+    public abstract void setViewModel(StickerEditViewModel viewModel);
+
+    public StickerEditViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentStickerEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_sticker_edit, root, attachToRoot);
+    }
+
+    public static FragmentStickerEditBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
