@@ -1,0 +1,67 @@
+package com.pelletec.effectscameratakespictures.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.pelletec.effectscameratakespictures.R
+
+/**
+ * Binds the unsaved-changes prompt. It binds no expression: UnSaveDialog wires both buttons.
+ */
+class DialogUnSaveBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+    DialogUnSaveBinding(bindingComponent, root, 0, bindings[1] as TextView, bindings[2] as TextView) {
+
+    private var mDirtyFlags: Long = -1
+
+    private val mboundView0: LinearLayout = bindings[0] as LinearLayout
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds))
+
+    init {
+        mboundView0.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        // The layout binds no expression: its views are set by the code that shows it.
+        synchronized(this) {
+            mDirtyFlags = 0
+        }
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.tv_cancel, 1)
+            sViewsWithIds.put(R.id.tv_confirm, 2)
+        }
+    }
+}
