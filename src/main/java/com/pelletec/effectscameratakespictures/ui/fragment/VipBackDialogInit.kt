@@ -22,7 +22,7 @@ internal class VipBackDialogInit(private val fragment: VipFragment, private val 
         // Data binding needs a lifecycle owner before it will observe LiveData-backed fields, so
         // the bound values update while the fragment is alive.
         binding.lifecycleOwner = fragment
-        binding.countDown = fragment.getViewModel().countDown
+        binding.countDown = fragment.getViewModel().countDownMillis
         binding.viewModel = goodInfo
         binding.onClickClose = VipClickListener(0, dialog, fragment)
         binding.onClickPay = AlipayClickListener(fragment,goodInfo,dialog)
