@@ -45,6 +45,9 @@ class StickerEditViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
     val loadingTypes = MutableLiveData(false)
     val isSaving: MutableLiveData<Boolean> = MutableLiveData(false)
     val isUploading = MutableLiveData(false)
+    /** Whether the transparency panel and the layer panel show; the sticker menu toggles them (unset counts as hidden). */
+    val showTransparency = MutableLiveData<Boolean>()
+    val showLevel = MutableLiveData<Boolean>()
     var listener: StickerEditListener? = null
 
     init {
