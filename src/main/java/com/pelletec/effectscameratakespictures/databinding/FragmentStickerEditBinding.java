@@ -14,10 +14,12 @@ import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment;
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel;
 import com.pelletec.effectscameratakespictures.view.HeaderLayout;
 
-/** Binding of layout fragment_sticker_edit: the title bar and the sticker canvas. */
+/** Binding of layout fragment_sticker_edit: the title bar, the sticker canvas, and the included sticker list and transparency bar. */
 public abstract class FragmentStickerEditBinding extends ViewDataBinding {
     public final HeaderLayout headerLayout;
     public final View stickView;
+    public final LayoutStickerContentBinding layoutStickerCont;
+    public final LayoutStickerTransparencyBinding layoutStickerTransp;
 
     @Bindable
     protected MYBaseFragment<?, ?> mPage;
@@ -25,10 +27,12 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
     @Bindable
     protected StickerEditViewModel mViewModel;
 
-    protected FragmentStickerEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerLayout, View stickView) {
+    protected FragmentStickerEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerLayout, View stickView, LayoutStickerContentBinding layoutStickerCont, LayoutStickerTransparencyBinding layoutStickerTransp) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
         this.stickView = stickView;
+        this.layoutStickerCont = layoutStickerCont;
+        this.layoutStickerTransp = layoutStickerTransp;
     }
 
     public abstract void setPage(MYBaseFragment<?, ?> page);

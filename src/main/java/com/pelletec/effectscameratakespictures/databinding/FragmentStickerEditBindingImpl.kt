@@ -11,7 +11,10 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
 
     companion object{
 
-        @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(5).apply {
+            setIncludes(0, arrayOf("layout_sticker_content", "layout_sticker_transparency"),
+                intArrayOf(3, 4), intArrayOf(R.layout.layout_sticker_content, R.layout.layout_sticker_transparency))
+        }
         @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = android.util.SparseIntArray().apply {
             put(R.id.headerLayout, 1)
             put(R.id.stickView, 2)
@@ -26,7 +29,7 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
       bindingComponent
     , root
     , ViewDataBinding.mapBindings
-      (bindingComponent, root, 3
+      (bindingComponent, root, 5
         , sIncludes, sViewsWithIds))  {
 
     }
@@ -34,6 +37,8 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
     super (bindingComponent, root, 0
         , bindings[1] as com.pelletec.effectscameratakespictures.view.HeaderLayout
         , bindings[2] as android.view.View
+        , bindings[3] as LayoutStickerContentBinding
+        , bindings[4] as LayoutStickerTransparencyBinding
   )
 {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout
