@@ -19,7 +19,6 @@ import com.pelletec.effectscameratakespictures.ui.activity.ImageResultActivity
 import com.pelletec.effectscameratakespictures.ui.activity.ImageResultFlagSetter
 import com.pelletec.effectscameratakespictures.ui.dialog.FeedBackDialog
 import com.pelletec.effectscameratakespictures.ui.dialog.MultiActionClickListener
-import com.pelletec.effectscameratakespictures.ui.fragment.MontageDialogAction
 import com.pelletec.effectscameratakespictures.ui.fragment.MontageNewActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.PayDialogBinder
 import com.pelletec.effectscameratakespictures.util.ActivityHelper
@@ -111,7 +110,7 @@ class ViewClickListener(val target: Any?, val kind:Int) : View.OnClickListener {
                             val _this = PayDialogBinder(
                                 fragment,
                                 MultiActionClickListener(1, fragment, dialog),
-                                MontageDialogAction(0, fragment, dialog),
+                                com.pelletec.effectscameratakespictures.ui.fragment.MultiClickListener(0, fragment, dialog),
                                 MultiClickListener(1, fragment, dialog)
                             )
                             val baseDialog: BaseDialog = bindDialog(_this)

@@ -4,11 +4,14 @@ import android.app.Application
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import helper.SpHelper
 import java.util.Calendar
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class VipViewModel(app: Application) : AhzyVipViewModel(app) {
 
@@ -66,6 +69,21 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
      * 倒计时(毫秒)
      */
     val countDownMillis = MutableLiveData(0L)
+
+    private var countdownJob: Job? = null
+
+    /**
+     * Runs the countdown (VipCountdownUpdater) while this model lives, from the value init worked out; a
+     * countdown already running goes on.
+     */
+    fun startCountdown() {
+        if (countdownJob?.isActive == true) {
+            return
+        }
+        countdownJob = viewModelScope.launch {
+            VipCountdownUpdater(this@VipViewModel).start()
+        }
+    }
 
     init {
         // 倒计时以一小时为周期循环

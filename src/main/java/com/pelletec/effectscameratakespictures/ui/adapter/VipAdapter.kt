@@ -30,6 +30,7 @@ class VipAdapter protected constructor() : CommonAdapter<GoodInfoWrap>() {
                 it.tvCountDownTime.text = "限时优惠 ${String.format("%02d:%02d:%02d", dis / 3600, (dis % 3600) / 60, (dis % 60))}"
             }
         }
-        throw NullPointerException()
+        // A freshly bound row shows its whole limit time.
+        onTick(0L)
     }
 }

@@ -5,8 +5,6 @@ import com.pelletec.effectscameratakespictures.databinding.DialogRewardBinding
 import com.pelletec.effectscameratakespictures.ui.dialog.MultiActionClickListener
 import com.rainy.dialog.CommonBindDialog
 
-import listener.ConfirmPayClickListener
-
 /**
  * Fills in the montage reward dialog's layout and two float settings, then builds its
  * RewardDialogLambda.
@@ -15,7 +13,7 @@ internal class PayDialogBinder(
     private val activity: MontageNewActivity,
     private val closeClickListener: MultiActionClickListener,
     private val confirmClickListener: MultiClickListener,
-    private val confirmPayClickListener: ConfirmPayClickListener
+    private val confirmPayClickListener: app.listeners.MultiClickListener
 ) : (CommonBindDialog<DialogRewardBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRewardBinding>) {
         dialog.layoutId = R.layout.dialog_reward

@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter
  * A standalone form of the banner adapters built inline in VipFragment. Items are drawable
  * resource ids, bound as the item layout's viewModel.
  */
-class VipBannerAdapter(private val banner: Banner, images: List<Int>) :
+class VipBannerAdapter(private val banner: Banner<*, *>, images: List<Int>) :
     BannerAdapter<Int, VipFragment.BannerViewHolder>(images) {
     override fun onBindView(
         holder: VipFragment.BannerViewHolder?,
