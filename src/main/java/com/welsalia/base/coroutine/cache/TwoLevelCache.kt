@@ -52,9 +52,10 @@ class TwoLevelCache {
                 editor = diskCache.cache?.edit(encodeKey) ?: return
                 bw = BufferedWriter(OutputStreamWriter(editor.newOutputStream()))
                 bw.write(writer)
+                bw.flush()
                 if (editor.isNew) {
-                    diskCache.cache?.completeEdit(editor, false)
-                    diskCache.cache?.trimToSize(editor.entry.size)
+                    diskCache.cache?.completeEdit(editor, true)
+                    diskCache.cache?.trimToSize(maxSize)
                 } else {
                     diskCache.cache?.completeEdit(editor, true)
                 }
