@@ -1,6 +1,6 @@
 package app.helpers;
 
-import json.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Type;
 

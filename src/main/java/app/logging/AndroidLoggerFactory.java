@@ -2,13 +2,13 @@ package app.logging;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.logging.api.Logger;
-import app.logging.api.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.ILoggerFactory;
 
 /**
  * Caches one logger per final tag. Long names that shorten to the same tag share one logger.
  */
-public final class AndroidLoggerFactory implements LoggerFactory {
+public final class AndroidLoggerFactory implements ILoggerFactory {
     public final ConcurrentHashMap<String, Logger> loggers = new ConcurrentHashMap<>();
 
     @Override

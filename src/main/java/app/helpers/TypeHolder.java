@@ -1,0 +1,7 @@
+package app.helpers;
+
+/**
+ * The base of TypeResolver: something that stands for a reflective Type.
+ */
+public interface TypeHolder {
+}
