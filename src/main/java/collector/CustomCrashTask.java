@@ -4,7 +4,7 @@ import com.bytedance.b.iz.l.OooO0O0_2;
 import com.bytedance.b.iz.qp;
 import com.bytedance.b.qp.b.iz.OooO0OO_2;
 
-import core.AppContextHolder;
+import app.core.AppContextHolder;
 
 import app.diagnostics.params.CrashContextAssembly;
 

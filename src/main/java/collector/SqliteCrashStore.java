@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import core.AppContextHolder;
+import app.core.AppContextHolder;
 
 import util.CrashDirectory;
 import util.CrashFileWriter;
@@ -89,7 +89,7 @@ public final class SqliteCrashStore implements CrashDatabase {
      */
     public final void recordJavaCrash(long crashTimestamp, Thread thread, Throwable throwable) {
         boolean isOom;
-        Context context = (Context) this.database;
+        Context context = AppContextHolder.context;
         // A zero timestamp means none was supplied, so the current time is used.
         long currentTimeMillis = crashTimestamp == 0 ? System.currentTimeMillis() : crashTimestamp;
         CrashPayload crashPayload = new CrashPayload();

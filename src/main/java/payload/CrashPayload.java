@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.AppContextHolder;
+import app.core.AppContextHolder;
 
 import org.json.JSONObject;
 

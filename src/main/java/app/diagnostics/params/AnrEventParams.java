@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.utils.v;
 
 import app.core.AppContextHolder;
 
-import app.system.ProcessInfo;
+import util.ProcessInfo;
 
 import payload.CrashPayload;
 import payload.HeaderBuilder;
@@ -44,7 +44,7 @@ public final class AnrEventParams extends BaseEventParams {
         output.put("header", headerJson);
 
         // anr相关字段
-        output.put("process_name", ProcessInfo.processName());
+        output.put("process_name", ProcessInfo.currentProcessName());
 
         // Called last so the header and process_name are already in output when it is passed on
         // with the header builder.

@@ -188,7 +188,7 @@ public abstract class BaseEventParams {
         }
 
         // miniapp info
-        Context context = AppContextHolder.appContext;
+        Context context = AppContextHolder.context;
         try {
             payloadJson.put("miniapp_id", 0);
             payloadJson.put("miniapp_version", (String) null);
@@ -278,7 +278,7 @@ public abstract class BaseEventParams {
         }
         output.put("storage", storage);
 
-        Context ctx = AppContextHolder.appContext;
+        Context ctx = AppContextHolder.context;
         // Both reader threads append to this list while this thread later iterates it. The
         // copy-on-write list lets that iteration read a snapshot without locking. Lines from
         // stdout and stderr may interleave.
@@ -331,7 +331,7 @@ public abstract class BaseEventParams {
             output.put("session_id", sessionId);
         }
 
-        Context businessContext = AppContextHolder.appContext;
+        Context businessContext = AppContextHolder.context;
         final String business = "default";
         output.put("business", business);
 

@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * A compiled statement of a CrashDatabase.
+ */
+public interface SqliteStatement {
+}
