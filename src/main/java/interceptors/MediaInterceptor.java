@@ -1,0 +1,7 @@
+package interceptors;
+
+/**
+ * One step that a media pipeline runs; a MediaInterceptorFactory supplies them in order.
+ */
+public interface MediaInterceptor {
+}
