@@ -26,7 +26,7 @@ import shape.ShapeAttrSizes
 import styleable.ShapeAttrIds
 import device.ErrorCallback
 import device.ShapeAttrExtras
-import modules.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 
 object ShapeAttrHelper : ShapeAttrIds, ShapeValueParser, ShapeAttrSizes, ShapeAttrProvider,
     MapFactory, ShapeAttrExtras, ObjectConstructor<Any> {
