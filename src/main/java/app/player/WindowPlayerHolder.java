@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.video.player.lib.view.VideoWindowPlayerGroup;
 
-import app.context.AppContextHolder;
+import app.core.AppContextHolder;
 
 /**
  * Owns the floating player view. release() discards this singleton, so the next getInstance builds
@@ -49,7 +49,7 @@ public final class WindowPlayerHolder {
         // The manager may have been nulled by an earlier release, so it is fetched again from the
         // app context.
         if (windowManager == null) {
-            Context ctx = AppContextHolder.getInstance().getContext();
+            Context ctx = AppContextHolder.context;
             windowManager = getWindowManager(ctx);
         }
 
