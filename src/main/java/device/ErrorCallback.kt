@@ -1,8 +1,8 @@
 package device
 
 /**
- * Told when a device id can't be had.
+ * Told why a device id can't be had.
  */
 interface ErrorCallback {
-    fun onError()
+    fun onError(error: Exception)
 }

@@ -36,8 +36,8 @@ public final class ByteStreamReader {
         return value;
     }
 
-    public int peekUnsignedByte() {
-        return data[position] & 0xFF;
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
     }
 
     public void readBytes(byte[] buffer, int offset, int length) {

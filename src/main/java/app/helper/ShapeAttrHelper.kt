@@ -101,7 +101,7 @@ object ShapeAttrHelper : ShapeAttrIds, ShapeValueParser, ShapeAttrSizes, ShapeAt
     if ((expected and 0x20) == 0) return -9223372036854775807L //adaptation_field_flag
     // Rejects the packet unless the adaptation field length is at least 7, at least 7 bytes
     // remain, and flag 0x10 is set.
-    return if (reader.peekUnsignedByte() >= 7 && reader.limit - reader.position >= 7 && (reader.peekUnsignedByte() and 16) == 16) {
+    return if (reader.readUnsignedByte() >= 7 && reader.limit - reader.position >= 7 && (reader.readUnsignedByte() and 16) == 16) {
       val buf = ByteArray(6)
       reader.readBytes(buf, 0, 6)
       // 33-bit PCR base taken from the first five bytes
@@ -257,8 +257,7 @@ object ShapeAttrHelper : ShapeAttrIds, ShapeValueParser, ShapeAttrSizes, ShapeAt
   override fun construct(): Any = LinkedHashMap<Any, Any>()
 
   override fun thisIsUnsupported(callback: ErrorCallback) {
-    OAIDException("Unsupported")
-    callback.onError()
+    callback.onError(OAIDException("Unsupported"))
   }
 
   override fun getOaid(context: Context): String? {

@@ -28,7 +28,7 @@ public final class PlaybackController implements MediaController {
     @Override
     public final void setMuted(boolean muted) {
         if (delegate != null) {
-            delegate.setMuted(false);
+            delegate.setMuted(muted);
         }
     }
 
