@@ -1,0 +1,6 @@
+package app.component
+
+/**
+ * One part that a ComponentFactory supplies.
+ */
+interface Component

@@ -1,0 +1,8 @@
+package app.component.primary
+
+import app.component.Component
+
+/**
+ * The component that UiUtils supplies.
+ */
+class PrimaryComponent : Component

@@ -1,0 +1,8 @@
+package app.component.standard
+
+import app.component.Component
+
+/**
+ * The component that LayoutUtils supplies.
+ */
+class StandardComponent : Component
