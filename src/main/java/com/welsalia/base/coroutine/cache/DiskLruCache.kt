@@ -99,6 +99,7 @@ class DiskLruCache private constructor(
         }
     }
 
+    /** Entries go straight to their files when an edit completes, so nothing is left to write. */
     fun flush() {}
 
     companion object {
