@@ -10,24 +10,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelletec.effectscameratakespictures.R;
-import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment;
+import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment;
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel;
 import com.pelletec.effectscameratakespictures.view.HeaderLayout;
+import com.xiaopo.flying.sticker.StickerView;
 
 /** Binding of layout fragment_sticker_edit: the title bar, the sticker canvas, and the included sticker list and transparency bar. */
 public abstract class FragmentStickerEditBinding extends ViewDataBinding {
     public final HeaderLayout headerLayout;
-    public final View stickView;
+    public final StickerView stickView;
     public final LayoutStickerContentBinding layoutStickerCont;
     public final LayoutStickerTransparencyBinding layoutStickerTransp;
 
     @Bindable
-    protected MYBaseFragment<?, ?> mPage;
+    protected StickerEditFragment mPage;
 
     @Bindable
     protected StickerEditViewModel mViewModel;
 
-    protected FragmentStickerEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerLayout, View stickView, LayoutStickerContentBinding layoutStickerCont, LayoutStickerTransparencyBinding layoutStickerTransp) {
+    protected FragmentStickerEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerLayout, StickerView stickView, LayoutStickerContentBinding layoutStickerCont, LayoutStickerTransparencyBinding layoutStickerTransp) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
         this.stickView = stickView;
@@ -35,9 +36,9 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
         this.layoutStickerTransp = layoutStickerTransp;
     }
 
-    public abstract void setPage(MYBaseFragment<?, ?> page);
+    public abstract void setPage(StickerEditFragment page);
 
-    public MYBaseFragment<?, ?> getPage() {
+    public StickerEditFragment getPage() {
         return mPage;
     }
 

@@ -11,7 +11,7 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
 
     companion object{
 
-        @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(5).apply {
+        @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(6).apply {
             setIncludes(0, arrayOf("layout_sticker_content", "layout_sticker_transparency"),
                 intArrayOf(3, 4), intArrayOf(R.layout.layout_sticker_content, R.layout.layout_sticker_transparency))
         }
@@ -23,26 +23,30 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
     private var mDirtyFlags: Long = -1
 
     private val mboundView0: android.widget.LinearLayout
+    /** The photo under the stickers, inside the sticker view. */
+    private val mboundView5: android.widget.ImageView
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this
     (
       bindingComponent
     , root
     , ViewDataBinding.mapBindings
-      (bindingComponent, root, 5
+      (bindingComponent, root, 6
         , sIncludes, sViewsWithIds))  {
 
     }
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     super (bindingComponent, root, 0
         , bindings[1] as com.pelletec.effectscameratakespictures.view.HeaderLayout
-        , bindings[2] as android.view.View
+        , bindings[2] as com.xiaopo.flying.sticker.StickerView
         , bindings[3] as LayoutStickerContentBinding
         , bindings[4] as LayoutStickerTransparencyBinding
   )
 {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout
         this.mboundView0.setTag(null)
+        this.mboundView5 = bindings[5] as android.widget.ImageView
+        this.mboundView5.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -66,7 +70,7 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
             if (BR.page == variableId) {
-                setPage(variable as com.pelletec.effectscameratakespictures.module.base.MYBaseFragment<*, *>?)
+                setPage(variable as com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment?)
             }
             else if (BR.viewModel == variableId) {
                 setViewModel(variable as com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel?)
@@ -77,7 +81,7 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
             return variableSet
     }
 
-    override fun setPage(Page: com.pelletec.effectscameratakespictures.module.base.MYBaseFragment<*, *>?) {
+    override fun setPage(Page: com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment?) {
         this.mPage = Page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -103,6 +107,11 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
+        }
+        val viewModel = mViewModel
+        // The photo (viewModel.photoPath: a file path or URL) fills the sticker view under the stickers.
+        if (dirtyFlags and 0x6L != 0L && viewModel != null) {
+            com.bumptech.glide.Glide.with(mboundView5).load(viewModel.photoPath).into(mboundView5)
         }
     }
 }

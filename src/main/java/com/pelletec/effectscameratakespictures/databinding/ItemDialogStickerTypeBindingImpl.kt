@@ -3,6 +3,10 @@ package com.pelletec.effectscameratakespictures.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.Glide
+import com.pelletec.effectscameratakespictures.BR
+import com.pelletec.effectscameratakespictures.R
+import com.pelletec.effectscameratakespictures.entity.StickersTypeBean
 
 @Suppress("SpellCheckingInspection", "UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
 class ItemDialogStickerTypeBindingImpl : ItemDialogStickerTypeBinding {
@@ -15,23 +19,26 @@ class ItemDialogStickerTypeBindingImpl : ItemDialogStickerTypeBinding {
     private var mDirtyFlags: Long = -1
 
     private val mboundView0: android.widget.LinearLayout
+    private val mboundView1: android.widget.ImageView
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds)
     )
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-        super(bindingComponent, root, 0) {
+        super(bindingComponent, root, 1) {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout
         this.mboundView0.setTag(null)
+        this.mboundView1 = bindings[1] as android.widget.ImageView
+        this.mboundView1.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L
+            mDirtyFlags = 0x4L
         }
         requestRebind()
     }
@@ -46,10 +53,32 @@ class ItemDialogStickerTypeBindingImpl : ItemDialogStickerTypeBinding {
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        return false
+        var variableSet = true
+        if (BR.item == variableId) {
+            setItem(variable as StickersTypeBean?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 
+    override fun setItem(Item: StickersTypeBean?) {
+        this.mItem = Item
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(BR.item)
+        super.requestRebind()
+    }
+
+    /** Field 0 is item.selected: a change marks the background for rebinding. */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            return true
+        }
         return false
     }
 
@@ -58,6 +87,18 @@ class ItemDialogStickerTypeBindingImpl : ItemDialogStickerTypeBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
+        }
+        val item = mItem
+        val selected = item?.selected
+        updateRegistration(0, selected)
+        if (dirtyFlags and 0x7L != 0L) {
+            // The chosen type's tab is marked by its background.
+            mboundView0.setBackgroundResource(
+                if (selected?.get() == true) R.color.sticker_type_selected else R.color.sticker_type_normal
+            )
+        }
+        if (dirtyFlags and 0x6L != 0L) {
+            Glide.with(mboundView1).load(item?.icon).into(mboundView1)
         }
     }
 }

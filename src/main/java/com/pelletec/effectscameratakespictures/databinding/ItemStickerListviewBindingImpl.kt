@@ -3,6 +3,9 @@ package com.pelletec.effectscameratakespictures.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.Glide
+import com.pelletec.effectscameratakespictures.BR
+import com.pelletec.effectscameratakespictures.entity.StickerBean
 
 @Suppress("SpellCheckingInspection", "UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
 class ItemStickerListviewBindingImpl : ItemStickerListviewBinding {
@@ -15,23 +18,26 @@ class ItemStickerListviewBindingImpl : ItemStickerListviewBinding {
     private var mDirtyFlags: Long = -1
 
     private val mboundView0: android.widget.LinearLayout
+    private val mboundView1: android.widget.ImageView
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds)
     )
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
         super(bindingComponent, root, 0) {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout
         this.mboundView0.setTag(null)
+        this.mboundView1 = bindings[1] as android.widget.ImageView
+        this.mboundView1.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L
+            mDirtyFlags = 0x2L
         }
         requestRebind()
     }
@@ -46,7 +52,22 @@ class ItemStickerListviewBindingImpl : ItemStickerListviewBinding {
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        return false
+        var variableSet = true
+        if (BR.item == variableId) {
+            setItem(variable as StickerBean?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setItem(Item: StickerBean?) {
+        this.mItem = Item
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(BR.item)
+        super.requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -58,6 +79,9 @@ class ItemStickerListviewBindingImpl : ItemStickerListviewBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
+        }
+        if (dirtyFlags and 0x3L != 0L) {
+            Glide.with(mboundView1).load(mItem?.url).into(mboundView1)
         }
     }
 }

@@ -10,23 +10,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelletec.effectscameratakespictures.R;
-import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment;
+import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment;
 
 /**
- * Binding of layout layout_sticker_layer: the sticker layer menu: to top, to bottom, up one layer, down one layer. The page is the sticker edit screen; it is typed with that
- * screen's base class while StickerEditFragment is still outside the build.
+ * Binding of layout layout_sticker_layer: the sticker layer menu: to top, to bottom, up one layer, down one layer. The page is the sticker edit screen.
  */
 public abstract class LayoutStickerLayerBinding extends ViewDataBinding {
     @Bindable
-    protected MYBaseFragment<?, ?> mPage;
+    protected StickerEditFragment mPage;
 
     protected LayoutStickerLayerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setPage(MYBaseFragment<?, ?> page);
+    public abstract void setPage(StickerEditFragment page);
 
-    public MYBaseFragment<?, ?> getPage() {
+    public StickerEditFragment getPage() {
         return mPage;
     }
 

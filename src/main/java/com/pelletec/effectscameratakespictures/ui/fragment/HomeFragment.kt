@@ -40,7 +40,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, StickerTemplateBean
     private val mAdapter = object : CommonAdapter<StickerTemplateBean>(
         45, 0, ListHelper.getSimpleItemCallback<StickerTemplateBean>(), this, null
     ) {
-        override fun getLayoutId(viewType: Int): Int = R.layout.item_rv_sticker
+        override fun getLayoutId(viewType: Int): Int = R.layout.item_horizontal_image
     }
 
     companion object {
@@ -71,7 +71,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, StickerTemplateBean
         (binding as FragmentHomeBinding).rvLv.adapter = object : CommonAdapter<RyLjTitleDTO>(
             43, 0, ListHelper.getSimpleItemCallback<RyLjTitleDTO>(), ItemClickHandler(this, 1), null
         ) {
-            override fun getLayoutId(viewType: Int): Int = R.layout.item_rv_youjie_title
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_lj_img
         }.apply {
             // Touching filterViewModel here creates it before the titles are shown
             submitList(filterViewModel.run {
@@ -103,8 +103,8 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, StickerTemplateBean
             storagePermissions.toList(),
             "存储权限说明\n选择手机相册照片，需要开启存储权限，否则无法正常使用",
             "请同意相关权限，否则无法正常使用",
-            StoragePermissionDeniedAction(this),
-            StoragePermissionGrantedAction(this)
+            RejectNoticeAction(this),
+            ImagePickerLauncher(this)
         )
     }
 

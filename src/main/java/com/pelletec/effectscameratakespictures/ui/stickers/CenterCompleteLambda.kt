@@ -1,10 +1,10 @@
 /*
- * Completion callback that ignores the throwable and notifies the listener, if set.
+ * Error callback of the sticker type load: ignores the throwable and tells the listener, if set.
  */
 package com.pelletec.effectscameratakespictures.ui.stickers
 
 class CenterCompleteLambda(val viewModel: StickersCenterViewModel) {
     suspend operator fun invoke(it: Throwable?) {
-        viewModel.listener?.onComplete()
+        viewModel.listener?.onStickerTypesLoadFailed()
     }
 }

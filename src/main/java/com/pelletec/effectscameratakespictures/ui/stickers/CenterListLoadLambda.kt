@@ -10,7 +10,7 @@ internal class CenterListLoadLambda(private val viewModel: StickersCenterViewMod
 
     suspend operator fun invoke(it: List<StickerBean>) {
         viewModel.stickers.value = it
-        viewModel.listener?.onListLoaded()
+        viewModel.listener?.onStickersLoaded()
 
     }
 

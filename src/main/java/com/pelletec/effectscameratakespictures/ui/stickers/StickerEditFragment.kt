@@ -113,11 +113,11 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
 
                 override fun getLayoutId(viewType: Int): Int {
                     // Only type 2 uses the photo layout; every other type, 999 included, uses
-                    // item_sticker_type_2.
+                    // item_dialog_sticker_type.
                     return if (viewType == 2) {
-                        R.layout.item_sticker_photo_type
+                        R.layout.item_sticker_album_layout
                     } else {
-                        R.layout.item_sticker_type_2
+                        R.layout.item_dialog_sticker_type
                     }
                 }
             }.apply {
@@ -153,9 +153,9 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
 
             override fun getLayoutId(viewType: Int): Int {
                 return if (viewType == 1) {
-                    R.layout.item_sticker_photo
+                    R.layout.item_sticker_add_photo
                 } else {
-                    R.layout.item_sticker
+                    R.layout.item_dialog_sticker_other
                 }
             }
         }
@@ -219,12 +219,12 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
     /**
      * This relies on the adapters created in onActivityCreated. It must not be called before then.
      */
-    override fun updateStickerList() {
+    override fun onStickersLoaded() {
         (binding.layoutStickerCont.stickerRecyclerView.adapter as CommonAdapter<StickerBean>)
             .submitList(viewModel.stickers.value)
     }
 
-    override fun updateTypeList() {
+    override fun onStickerTypesLoaded() {
         (binding.layoutStickerCont.typeRecyclerView.adapter as CommonAdapter<StickersTypeBean>)
             .submitList(viewModel.stickerTypes.value)
         // The list is submitted first so that the selected index exists when the scroll starts.
@@ -331,7 +331,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
                 }
                 if (StringUtils.isNotEmpty(path)) {
                     val bitmapStickerModel = BPStickerModel()
-                    bitmapStickerModel.photoPath = uri
+                    bitmapStickerModel.photoPath = path
                     bitmapStickerModel.type = 1
                     addStickerFromModel(bitmapStickerModel)
 
@@ -340,7 +340,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
         }
     }
 
-    override fun onImageUrlSelected(url: String) {
+    override fun onStickerInfoSelected(url: String) {
         val bitmapStickerModel = BPStickerModel()
         bitmapStickerModel.photoPath = url
         bitmapStickerModel.type = 1
@@ -350,12 +350,12 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
     /**
      * A failed category load closes the screen, whereas a failed sticker load only shows a toast.
      */
-    override fun onCategoryLoadFailed() {
+    override fun onStickerTypesLoadFailed() {
         ToastUtil.show(this, "加载贴纸分类错误，请重新尝试~")
         activity?.finish()
     }
 
-    override fun onStickerLoadFailed() {
+    override fun onStickersLoadFailed() {
         ToastUtil.show(this, "加载贴纸失败~")
     }
 

@@ -16,8 +16,8 @@ class StickerEditItemClickListener(val fragment: StickerEditFragment) : OnItemCl
             fragment.viewModel.isPanelOpen.value = false
         } else {
             // Exactly one type stays selected: the tapped position.
-            fragment.viewModel.typeList.value?.forEachIndexed { index, t ->
-                t.selected.set(position == index)
+            fragment.viewModel.stickerTypes.value?.forEachIndexed { index, t ->
+                t?.selected?.set(position == index)
             }
             fragment.viewModel.selectedType.value = bean
             // Only an explicit false is switched on; a null panel state is left alone.
@@ -25,7 +25,7 @@ class StickerEditItemClickListener(val fragment: StickerEditFragment) : OnItemCl
                 fragment.viewModel.isPanelOpen.value = true
             }
             // Runs after selectedType is set, so the load sees the new type.
-            fragment.viewModel.loadStickers()
+            fragment.viewModel.loadStickersForSelectedType()
         }
     }
 }

@@ -11,8 +11,9 @@ import com.pelletec.effectscameratakespictures.module.base.MYBaseViewModel
 import com.pelletec.effectscameratakespictures.net.MainApi
 import com.pelletec.effectscameratakespictures.util.StringUtils
 import event.ChangeStickerResourceTypeIdEvent
-import event.SelectStickerInfoEvent
+import event.StickerSelectedEvent
 import logging.DebugLogger
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -48,9 +49,16 @@ class StickerEditViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
     /** Whether the transparency panel and the layer panel show; the sticker menu toggles them (unset counts as hidden). */
     val showTransparency = MutableLiveData<Boolean>()
     val showLevel = MutableLiveData<Boolean>()
+    /** Whether the sticker panel (types and stickers) is open; the blank type entry closes it, a type opens it. */
+    val isPanelOpen = MutableLiveData(true)
+    /** Whether a sticker on the photo is chosen, and whether its action menu shows (the sticker view's listener clears both). */
+    val isStickerActive = MutableLiveData(false)
+    val showStickerActions = MutableLiveData(false)
     var listener: StickerEditListener? = null
 
     init {
+        // Receives the sticker picked in the sticker list (StickerSelectedEvent) and type changes.
+        EventBus.getDefault().register(this)
         // A passed template replaces the default one. Its background URL becomes the photo path
         // only when no photo path was given.
         bundle.getParcelable<StickerTemplateBean>("intent_sticker_template_data")?.let {
@@ -144,17 +152,20 @@ class StickerEditViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateChangeIndexEvent(changeStickerResourceTypeIdEvent: ChangeStickerResourceTypeIdEvent) {
-        listener?.let {
-            throw NullPointerException()
-        }
+        listener?.onStickerTypesLoaded()
     }
 
     /**
      * Runs on the main thread, so the listener is also called there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun selectStickerInfoEvent(selectStickerInfoEvent: SelectStickerInfoEvent) {
-        listener?.onStickerInfoSelected(selectStickerInfoEvent.info)
+    fun selectStickerInfoEvent(selectStickerInfoEvent: StickerSelectedEvent) {
+        listener?.onStickerInfoSelected(selectStickerInfoEvent.url)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        EventBus.getDefault().unregister(this)
     }
 
 

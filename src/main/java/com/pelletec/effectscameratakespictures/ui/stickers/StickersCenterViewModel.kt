@@ -16,6 +16,9 @@ class StickersCenterViewModel(app: Application, val mainApi: MainApi) : MYBaseVi
     val stickers = MutableLiveData<List<StickerBean>>()
     val stickerTypes = MutableLiveData<List<StickersTypeBean>>()
 
+    /** The sticker type (collection) of the last tapped sticker; the editor opens with it chosen. */
+    val selectedResourceTypeId = MutableLiveData<Long?>()
+
     /**
      * Nullable. With no listener attached, load outcomes only reach the LiveData.
      */

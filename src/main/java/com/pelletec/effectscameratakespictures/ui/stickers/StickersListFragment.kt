@@ -67,7 +67,7 @@ class StickersListFragment : MYBaseListFragment<FragmentStickersListviewBinding,
     private val mAdapter = object :
         CommonAdapter<StickerBean>(BR.item, itemCallback = ListHelper.getSimpleItemCallback(), itemClickListener = this) {
         override fun getLayoutId(viewType: Int): Int {
-            return R.layout.item_sticker_list_sticker
+            return R.layout.item_sticker_listview
         }
     }
 
@@ -203,7 +203,7 @@ class StickersListFragment : MYBaseListFragment<FragmentStickersListviewBinding,
                     !filePath.endsWith(".jpeg")
                 ) {
                     filePath =
-                        UriUtils.getFilePathByUri(requireContext(), Uri.parse("content://media" + filePath))
+                        UriUtils.getPathFromUri(requireContext(), Uri.parse("content://media" + filePath))
                 }
 
                 // The edit screen reads the picture location from the "intent_photo_path" extra.
