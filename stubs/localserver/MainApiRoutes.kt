@@ -52,20 +52,21 @@ object MainApiRoutes {
 
     /**
      * The objects of a data file, read afresh: whole numbers as Long, and each "media/..." link made a link
-     * to this server.
+     * to this server, at any depth.
      */
     @Suppress("UNCHECKED_CAST")
     private fun list(call: Call, name: String): List<Map<String, Any?>> {
         val json = File(call.server.dataDir, name).readText()
         val items = LocalServer.moshi.adapter(Any::class.java).fromJson(json) as List<Map<String, Any?>>
-        return items.map { item ->
-            item.mapValues { (_, value) ->
-                when {
-                    value is Double && value == Math.floor(value) -> value.toLong()
-                    value is String && value.startsWith("media/") -> call.origin + "/" + value
-                    else -> value
-                }
-            }
-        }
+        return items.map { item -> item.mapValues { (_, value) -> served(call, value) } }
+    }
+
+    /** A value of a data file as served: nested objects and lists (a template's stickers) alike. */
+    private fun served(call: Call, value: Any?): Any? = when {
+        value is Double && value == Math.floor(value) -> value.toLong()
+        value is String && value.startsWith("media/") -> call.origin + "/" + value
+        value is Map<*, *> -> value.mapValues { (_, nested) -> served(call, nested) }
+        value is List<*> -> value.map { served(call, it) }
+        else -> value
     }
 }

@@ -3,6 +3,7 @@ package com.pelletec.effectscameratakespictures
 import android.app.Application
 import app.di.networkModule
 import app.di.viewModelModule
+import app.di2.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -18,7 +19,7 @@ open class MyApplication : Application() {
         instance = this
         startKoin {
             androidContext(this@MyApplication)
-            modules(networkModule, viewModelModule)
+            modules(networkModule, viewModelModule, AppModules.core, AppModules.viewModels)
         }
     }
 }

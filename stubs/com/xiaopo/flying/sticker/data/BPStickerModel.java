@@ -3,6 +3,9 @@
 // anchor, its flip and the nine values of its placing matrix.
 package com.xiaopo.flying.sticker.data;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 public class BPStickerModel {
     private String photoPath;
     private int type;
@@ -57,5 +60,21 @@ public class BPStickerModel {
 
     public void setPoints(float[] points) {
         this.points = points;
+    }
+
+    /** Equal when all fields are (a template's stickers compare by value). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BPStickerModel)) return false;
+        BPStickerModel other = (BPStickerModel) o;
+        return type == other.type && Float.compare(px, other.px) == 0 && Float.compare(py, other.py) == 0
+            && flippedHorizontally == other.flippedHorizontally && Objects.equals(photoPath, other.photoPath)
+            && Arrays.equals(points, other.points);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(photoPath, type, px, py, flippedHorizontally) * 31 + Arrays.hashCode(points);
     }
 }

@@ -1,0 +1,99 @@
+package com.pelletec.effectscameratakespictures
+
+import android.os.Bundle
+import api.HttpConfig
+import com.pelletec.effectscameratakespictures.StickersTestSupport.waitFor
+import com.pelletec.effectscameratakespictures.net.MainApi
+import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel
+import localserver.LocalServer
+import com.pelletec.effectscameratakespictures.viewmodel.HomeViewModel
+import com.welsalia.base.arch.LoadType
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The editor's type rule: the type the editor was opened with (a sticker's collection) is chosen and its
+ * stickers are loaded; an unknown one falls back to the first type; a failed type load is reported. And Home's
+ * model: an empty template list from the server is an empty list, not a failure.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StickersEditRulesTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(0)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
+    }
+
+    private fun editorModel(typeId: Long) = StickerEditViewModel(
+        RuntimeEnvironment.getApplication(), GlobalContext.get().get<MainApi>(),
+        Bundle().apply { putLong("intent_single_material_type_id", typeId) }
+    )
+
+    @Test
+    fun thePresetTypeIsChosenElseTheFirst() {
+        val preset = editorModel(3L)
+        preset.loadStickerTypes()
+        waitFor("type 3's stickers") { preset.stickers.value != null }
+        // Index 3: the blank entry comes first.
+        assertEquals(3, preset.selectedTypeIndex)
+        assertTrue(preset.stickerTypes.value!![3]!!.selected.get())
+        assertEquals(listOf(null, 301L, 302L, 303L), preset.stickers.value!!.map { it.id })
+
+        val unknown = editorModel(99L)
+        unknown.loadStickerTypes()
+        waitFor("type 1's stickers") { unknown.stickers.value != null }
+        assertEquals(1, unknown.selectedTypeIndex)
+        assertEquals(listOf(null, 101L, 102L, 103L), unknown.stickers.value!!.map { it.id })
+    }
+
+    @Test
+    fun anEmptyTemplateListLeavesHomesListEmpty() {
+        server.stop()
+        val data = Files.createTempDirectory("server-data").toFile()
+        File("stubs/server-data").listFiles()!!.filter { it.isFile }.forEach { it.copyTo(File(data, it.name)) }
+        File(data, "sticker-templates.json").writeText("[]")
+        server = LocalServer.start(0, data)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+
+        val home = HomeViewModel(RuntimeEnvironment.getApplication(), GlobalContext.get().get<MainApi>())
+        home.load(LoadType.REFRESH)
+        waitFor("the answer") { home.loading.value == false }
+        assertEquals(emptyList<Any?>(), home.listData.value)
+        assertEquals(0, home.loadedCount)
+    }
+
+    @Test
+    fun aFailedTypeLoadIsReported() {
+        server.stop()
+        val model = editorModel(0L)
+        val calls = ArrayList<String>()
+        model.listener = object : StickerEditViewModel.StickerEditListener {
+            override fun onStickerTypesLoaded() { calls += "types" }
+            override fun onStickerTypesLoadFailed() { calls += "types failed" }
+            override fun onStickersLoaded() { calls += "stickers" }
+            override fun onStickersLoadFailed() { calls += "stickers failed" }
+            override fun onStickerInfoSelected(path: String) {}
+        }
+        model.loadStickerTypes()
+        waitFor("the failure") { calls.isNotEmpty() }
+        assertEquals(listOf("types failed"), calls)
+    }
+}

@@ -1,0 +1,124 @@
+package com.pelletec.effectscameratakespictures
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import api.HttpConfig
+import com.pelletec.effectscameratakespictures.StickersTestSupport.photo
+import com.pelletec.effectscameratakespictures.StickersTestSupport.tapRow
+import com.pelletec.effectscameratakespictures.StickersTestSupport.waitFor
+import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
+import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment
+import com.pelletec.effectscameratakespictures.ui.stickers.StickersCenterFragment
+import com.pelletec.effectscameratakespictures.ui.stickers.StickersListFragment
+import com.welsalia.base.util.ActivityNavigator
+import com.zhihu.matisse.ui.MatisseActivity
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The Stickers tab: the centre lists the server's collections and stickers; a collection opens its list; in the
+ * list a free sticker asks for a photo (1104) and opens the editor with it and the sticker, a locked one asks
+ * a signed-out user to sign in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StickersCenterTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(0)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+        StickersTestSupport.installMappers()
+    }
+
+    @After
+    fun tearDown() {
+        StickersTestSupport.resetMappers()
+        server.stop()
+        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
+    }
+
+    /** Hosts [fragment] with [args] as ActivityNavigator.startFragment does, from a plain activity. */
+    private fun <F : Fragment> open(fragment: Class<F>, args: Bundle = Bundle()): Pair<FragmentAttachActivity, F> {
+        val starter = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityNavigator.startFragment(ActivityNavigator(starter).apply { extras = args }, fragment)
+        return host(shadowOf(starter).nextStartedActivity, fragment)
+    }
+
+    private fun <F : Fragment> host(intent: Intent, fragment: Class<F>): Pair<FragmentAttachActivity, F> {
+        assertEquals(fragment.name, intent.getStringExtra("INTENT_FRAGMENT_NAME"))
+        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        return host to fragment.cast(host.supportFragmentManager.findFragmentById(R.id.fragment_container))!!
+    }
+
+    @Test
+    fun theTabListsTheServersCollectionsAndACollectionOpensItsList() {
+        val (host, centre) = open(StickersCenterFragment::class.java)
+        val collections = centre.binding.rvCollections
+        waitFor("the collections and stickers") {
+            (collections.adapter?.itemCount ?: 0) > 0 && (centre.binding.rvStickers.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(listOf(1L, 2L, 3L), centre.viewModel.stickerTypes.value!!.map { it.id })
+        assertEquals(9, centre.binding.rvStickers.adapter!!.itemCount)
+
+        tapRow(collections, 1)
+        val (_, list) = host(shadowOf(host).nextStartedActivity, StickersListFragment::class.java)
+        waitFor("collection 2's stickers") { (list.adapter.itemCount) > 0 }
+        assertEquals(listOf(201L, 202L, 203L), list.adapter.currentList.map { it.id })
+    }
+
+    @Test
+    fun aFreeStickerOpensTheEditorWithThePickedPhotoAndTheSticker() {
+        val app = RuntimeEnvironment.getApplication()
+        val (host, list) = open(StickersListFragment::class.java, Bundle().apply {
+            putLong("intent_collection_type_id", 1L)
+            putBoolean("intent_from_edit", false)
+        })
+        val grid = (list.binding as com.pelletec.effectscameratakespictures.databinding.FragmentStickersListviewBinding).recyclerView
+        waitFor("collection 1's stickers") { list.adapter.itemCount > 0 }
+
+        tapRow(grid, 0)
+        val picker = shadowOf(host).nextStartedActivityForResult
+        assertEquals(MatisseActivity::class.java.name, picker.intent.component!!.className)
+        val photo = photo(app.cacheDir, Color.GREEN)
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
+            .putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(photo)))
+            .putStringArrayListExtra("extra_result_selection_path", arrayListOf(photo.path)))
+
+        val (_, editor) = host(shadowOf(host).nextStartedActivity, StickerEditFragment::class.java)
+        assertEquals(photo.path, editor.viewModel.photoPath)
+        // The list hands the sticker over 800 ms after opening the editor, then closes.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        waitFor("the sticker on the photo") { editor.binding.stickView.stickerCount == 1 }
+        assertEquals(true, host.isFinishing)
+    }
+
+    @Test
+    fun aLockedStickerAsksASignedOutUserToSignIn() {
+        val (host, list) = open(StickersListFragment::class.java, Bundle().apply {
+            putLong("intent_collection_type_id", 1L)
+        })
+        val grid = (list.binding as com.pelletec.effectscameratakespictures.databinding.FragmentStickersListviewBinding).recyclerView
+        waitFor("collection 1's stickers") { list.adapter.itemCount > 0 }
+
+        // Sticker 103 has lockFlag 1; VIP is required (the switch is on until the backend says otherwise).
+        tapRow(grid, 2)
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+}

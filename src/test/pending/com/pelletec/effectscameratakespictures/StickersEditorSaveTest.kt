@@ -1,0 +1,153 @@
+package com.pelletec.effectscameratakespictures
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.zhihu.matisse.ui.MatisseActivity
+import java.io.FileInputStream
+import com.pelletec.effectscameratakespictures.net.MainApi
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Environment
+import androidx.fragment.app.FragmentActivity
+import api.HttpConfig
+import com.pelletec.effectscameratakespictures.StickersTestSupport.photo
+import com.pelletec.effectscameratakespictures.StickersTestSupport.tapRow
+import com.pelletec.effectscameratakespictures.StickersTestSupport.waitFor
+import com.pelletec.effectscameratakespictures.entity.StickerTemplateBean
+import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment
+import com.welsalia.base.util.ActivityNavigator
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The sticker editor as Home opens it (photo + template, through ActivityNavigator and FragmentAttachActivity):
+ * types and stickers come from the local server, a tapped sticker lands on the photo and is dragged, '+' adds a
+ * picked photo as a sticker, and the title bar's save writes a JPEG holding the photo and both stickers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StickersEditorSaveTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(0)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+        StickersTestSupport.installMappers()
+    }
+
+    @After
+    fun tearDown() {
+        StickersTestSupport.resetMappers()
+        server.stop()
+        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
+    }
+
+    @Test
+    fun aTappedStickerIsSavedOnThePhotoAsJpeg() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val photo = photo(app.cacheDir, Color.BLUE)
+        val starter = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val template = StickerTemplateBean("http://127.0.0.1:${server.port}/media/gradient-ff8a65-720x1280.png")
+        ActivityNavigator.startFragment(ActivityNavigator(starter).apply {
+            extras = Bundle().apply {
+                putString("intent_photo_path", photo.path)
+                putParcelable("intent_sticker_template_data", template)
+            }
+        }, StickerEditFragment::class.java)
+        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(starter).nextStartedActivity)
+            .setup().get()
+        val editor = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as StickerEditFragment
+
+        // The server's types (after the blank entry), the first one chosen, and its stickers (after the add entry).
+        val grid = editor.binding.layoutStickerCont.stickerRecyclerView
+        waitFor("the first type's stickers") { (grid.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(listOf(null, 1L, 2L, 3L), editor.viewModel.stickerTypes.value!!.map { it?.id })
+        assertEquals(listOf(null, 101L, 102L, 103L), editor.viewModel.stickers.value!!.map { it.id })
+
+        tapRow(grid, 1)
+        val view = editor.binding.stickView
+        waitFor("the sticker on the photo") { view.stickerCount == 1 }
+        assertEquals(true, editor.viewModel.isStickerActive.value)
+
+        // Drag the sticker from the centre up and left by a quarter of the view.
+        val (cx, cy) = view.width / 2f to view.height / 2f
+        val (tx, ty) = cx - view.width / 4f to cy - view.height / 4f
+        drag(view, cx, cy, tx, ty)
+
+        // '+' (the grid's first cell) picks another photo (1101), which lands as a sticker in the centre.
+        tapRow(grid, 0)
+        val picker = shadowOf(host).nextStartedActivityForResult
+        assertEquals(MatisseActivity::class.java.name, picker.intent.component!!.className)
+        val second = photo(app.cacheDir, Color.GREEN, 200, 200)
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
+            .putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(second)))
+            .putStringArrayListExtra("extra_result_selection_path", arrayListOf(second.path)))
+        assertEquals(2, view.stickerCount)
+
+        // The title bar's right-hand view saves (HeaderLayout hangs the right listener on backCustomView).
+        editor.binding.headerLayout.backCustomView.performClick()
+        val dir = File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "stickercamera/image")
+        waitFor("the saved JPEG") { dir.listFiles()?.any { it.name.endsWith(".jpg") } == true }
+
+        val saved = FileInputStream(dir.listFiles()!!.first { it.name.endsWith(".jpg") }).use { BitmapFactory.decodeStream(it) }
+        assertEquals(view.width, saved.width)
+        assertEquals(view.height, saved.height)
+        // The pink heart where it was dragged, the green photo sticker in the centre, the blue photo around them.
+        val moved = saved.getPixel(tx.toInt(), ty.toInt())
+        assertTrue("moved sticker %08x".format(moved), StickersTestSupport.isNear(moved, 0xFFE91E63.toInt()))
+        val centre = saved.getPixel(cx.toInt(), cy.toInt())
+        assertTrue("centre %08x".format(centre), StickersTestSupport.isNear(centre, Color.GREEN))
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue("no photo pixels", pixels.any { StickersTestSupport.isNear(it, Color.BLUE) })
+    }
+
+    @Test
+    fun aServedTemplateBringsItsStickersOntoItsBackground() {
+        val template = runBlocking { GlobalContext.get().get<MainApi>().getStickerCameraTemplateList() }[1]
+        val starter = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // No photo picked: the template's background is the photo.
+        ActivityNavigator.startFragment(ActivityNavigator(starter).apply {
+            extras = Bundle().apply { putParcelable("intent_sticker_template_data", template) }
+        }, StickerEditFragment::class.java)
+        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(starter).nextStartedActivity)
+            .setup().get()
+        val editor = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as StickerEditFragment
+
+        assertEquals(template.template_bg_url, editor.viewModel.photoPath)
+        waitFor("the template's stickers") { editor.binding.stickView.stickerCount == 2 }
+        assertEquals(listOf(true, false), editor.binding.stickView.stickers.map { it.isFlippedHorizontally }.sorted().reversed())
+    }
+
+    private fun drag(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        val t = SystemClock.uptimeMillis()
+        listOf(
+            MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0),
+            MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0),
+            MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, toY, 0),
+            MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, toY, 0),
+        ).forEach { view.dispatchTouchEvent(it) }
+    }
+}
