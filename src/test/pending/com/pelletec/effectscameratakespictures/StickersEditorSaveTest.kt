@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.os.Looper
 import com.zhihu.matisse.ui.MatisseActivity
 import java.io.FileInputStream
 import com.pelletec.effectscameratakespictures.net.MainApi
@@ -36,16 +38,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The sticker editor as Home opens it (photo + template, through ActivityNavigator and FragmentAttachActivity):
- * types and stickers come from the local server, a tapped sticker lands on the photo and is dragged, '+' adds a
+ * types and stickers come from the local server, a tapped sticker lands on the photo, is mirrored from its menu
+ * and dragged, '+' adds a
  * picked photo as a sticker, and the title bar's save writes a JPEG holding the photo and both stickers.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class StickersEditorSaveTest {
 
     private lateinit var server: LocalServer
@@ -91,11 +96,21 @@ class StickersEditorSaveTest {
         val view = editor.binding.stickView
         waitFor("the sticker on the photo") { view.stickerCount == 1 }
         assertEquals(true, editor.viewModel.isStickerActive.value)
+        // The chosen sticker's menu shows; its third item mirrors the sticker.
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = editor.binding.layoutStickerMenu.root as ViewGroup
+        assertEquals(View.VISIBLE, menu.visibility)
+        menu.getChildAt(2).performClick()
+        assertTrue(view.stickers[0].isFlippedHorizontally)
 
-        // Drag the sticker from the centre up and left by a quarter of the view.
-        val (cx, cy) = view.width / 2f to view.height / 2f
-        val (tx, ty) = cx - view.width / 4f to cy - view.height / 4f
-        drag(view, cx, cy, tx, ty)
+        // Drag the sticker up and left by a quarter of the view.
+        val heart = view.stickers[0]
+        val (hx, hy) = heart.mappedCenter.let { it[0] to it[1] }
+        drag(view, hx, hy, hx - view.width / 4f, hy - view.height / 4f)
+        val (tx, ty) = heart.mappedCenter.let { it[0] to it[1] }
+        assertTrue("canvas ${view.width}x${view.height}", view.height > 200)
+        assertEquals(hx - view.width / 4f, tx, 1f)
+        assertEquals(hy - view.height / 4f, ty, 1f)
 
         // '+' (the grid's first cell) picks another photo (1101), which lands as a sticker in the centre.
         tapRow(grid, 0)
@@ -115,10 +130,10 @@ class StickersEditorSaveTest {
         val saved = FileInputStream(dir.listFiles()!!.first { it.name.endsWith(".jpg") }).use { BitmapFactory.decodeStream(it) }
         assertEquals(view.width, saved.width)
         assertEquals(view.height, saved.height)
-        // The pink heart where it was dragged, the green photo sticker in the centre, the blue photo around them.
+        // The pink heart where it was dragged, the green photo sticker (centred), the blue photo around them.
         val moved = saved.getPixel(tx.toInt(), ty.toInt())
         assertTrue("moved sticker %08x".format(moved), StickersTestSupport.isNear(moved, 0xFFE91E63.toInt()))
-        val centre = saved.getPixel(cx.toInt(), cy.toInt())
+        val centre = view.stickers[1].mappedCenter.let { saved.getPixel(it[0].toInt(), it[1].toInt()) }
         assertTrue("centre %08x".format(centre), StickersTestSupport.isNear(centre, Color.GREEN))
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue("no photo pixels", pixels.any { StickersTestSupport.isNear(it, Color.BLUE) })

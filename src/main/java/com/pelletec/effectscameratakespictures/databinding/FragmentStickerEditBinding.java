@@ -15,12 +15,14 @@ import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel;
 import com.pelletec.effectscameratakespictures.view.HeaderLayout;
 import com.xiaopo.flying.sticker.StickerView;
 
-/** Binding of layout fragment_sticker_edit: the title bar, the sticker canvas, and the included sticker list and transparency bar. */
+/** Binding of layout fragment_sticker_edit: the title bar, the sticker canvas, and the included sticker menu (shown while a sticker is chosen), layer and transparency panels (shown as the menu toggles them) and sticker list. */
 public abstract class FragmentStickerEditBinding extends ViewDataBinding {
     public final HeaderLayout headerLayout;
     public final StickerView stickView;
     public final LayoutStickerContentBinding layoutStickerCont;
     public final LayoutStickerTransparencyBinding layoutStickerTransp;
+    public final LayoutStickerMenuBinding layoutStickerMenu;
+    public final LayoutStickerLayerBinding layoutStickerLayer;
 
     @Bindable
     protected StickerEditFragment mPage;
@@ -28,12 +30,14 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
     @Bindable
     protected StickerEditViewModel mViewModel;
 
-    protected FragmentStickerEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerLayout, StickerView stickView, LayoutStickerContentBinding layoutStickerCont, LayoutStickerTransparencyBinding layoutStickerTransp) {
+    protected FragmentStickerEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerLayout, StickerView stickView, LayoutStickerContentBinding layoutStickerCont, LayoutStickerTransparencyBinding layoutStickerTransp, LayoutStickerMenuBinding layoutStickerMenu, LayoutStickerLayerBinding layoutStickerLayer) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
         this.stickView = stickView;
         this.layoutStickerCont = layoutStickerCont;
         this.layoutStickerTransp = layoutStickerTransp;
+        this.layoutStickerMenu = layoutStickerMenu;
+        this.layoutStickerLayer = layoutStickerLayer;
     }
 
     public abstract void setPage(StickerEditFragment page);

@@ -11,15 +11,20 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
 
     companion object{
 
-        @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(6).apply {
-            setIncludes(0, arrayOf("layout_sticker_content", "layout_sticker_transparency"),
-                intArrayOf(3, 4), intArrayOf(R.layout.layout_sticker_content, R.layout.layout_sticker_transparency))
+        @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(8).apply {
+            setIncludes(0, arrayOf("layout_sticker_content", "layout_sticker_transparency", "layout_sticker_menu", "layout_sticker_layer"),
+                intArrayOf(3, 4, 6, 7), intArrayOf(R.layout.layout_sticker_content, R.layout.layout_sticker_transparency,
+                    R.layout.layout_sticker_menu, R.layout.layout_sticker_layer))
         }
         @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = android.util.SparseIntArray().apply {
             put(R.id.headerLayout, 1)
             put(R.id.stickView, 2)
         }
     }
+    /**
+     * 0x1 viewModel.isStickerActive, 0x2 viewModel.showTransparency, 0x4 viewModel.showLevel (each a LiveData
+     * that changed), 0x8 page, 0x10 viewModel, 0x20 everything.
+     */
     private var mDirtyFlags: Long = -1
 
     private val mboundView0: android.widget.LinearLayout
@@ -31,16 +36,18 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
       bindingComponent
     , root
     , ViewDataBinding.mapBindings
-      (bindingComponent, root, 6
+      (bindingComponent, root, 8
         , sIncludes, sViewsWithIds))  {
 
     }
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    super (bindingComponent, root, 0
+    super (bindingComponent, root, 3
         , bindings[1] as com.pelletec.effectscameratakespictures.view.HeaderLayout
         , bindings[2] as com.xiaopo.flying.sticker.StickerView
         , bindings[3] as LayoutStickerContentBinding
         , bindings[4] as LayoutStickerTransparencyBinding
+        , bindings[6] as LayoutStickerMenuBinding
+        , bindings[7] as LayoutStickerLayerBinding
   )
 {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout
@@ -53,7 +60,7 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
 
     override fun invalidateAll(){
         synchronized(this) {
-                mDirtyFlags = 0x4L
+                mDirtyFlags = 0x20L
         }
         requestRebind()
     }
@@ -84,7 +91,7 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
     override fun setPage(Page: com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment?) {
         this.mPage = Page
         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 0x1L
+            mDirtyFlags = mDirtyFlags or 0x8L
         }
         notifyPropertyChanged(BR.page)
         super.requestRebind()
@@ -92,14 +99,23 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
     override fun setViewModel(ViewModel: com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel?) {
         this.mViewModel = ViewModel
         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 0x2L
+            mDirtyFlags = mDirtyFlags or 0x10L
         }
         notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        return false
+        val flag = when (localFieldId) {
+            0 -> 0x1L
+            1 -> 0x2L
+            2 -> 0x4L
+            else -> return false
+        }
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or flag
+        }
+        return true
     }
 
     override fun executeBindings() {
@@ -108,10 +124,33 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
+        val page = mPage
         val viewModel = mViewModel
+        // The menu and the layer panel act on the page's sticker view.
+        if (dirtyFlags and 0x28L != 0L) {
+            layoutStickerMenu.setPage(page)
+            layoutStickerLayer.setPage(page)
+        }
         // The photo (viewModel.photoPath: a file path or URL) fills the sticker view under the stickers.
-        if (dirtyFlags and 0x6L != 0L && viewModel != null) {
+        if (dirtyFlags and 0x30L != 0L && viewModel != null) {
             com.bumptech.glide.Glide.with(mboundView5).load(viewModel.photoPath).into(mboundView5)
+        }
+        // The sticker menu shows while a sticker is chosen; the transparency and layer panels as the menu
+        // toggles them.
+        if (dirtyFlags and 0x31L != 0L) {
+            updateLiveDataRegistration(0, viewModel?.isStickerActive)
+            layoutStickerMenu.root.visibility =
+                if (ViewDataBinding.safeUnbox(viewModel?.isStickerActive?.value)) View.VISIBLE else View.GONE
+        }
+        if (dirtyFlags and 0x32L != 0L) {
+            updateLiveDataRegistration(1, viewModel?.showTransparency)
+            layoutStickerTransp.root.visibility =
+                if (ViewDataBinding.safeUnbox(viewModel?.showTransparency?.value)) View.VISIBLE else View.GONE
+        }
+        if (dirtyFlags and 0x34L != 0L) {
+            updateLiveDataRegistration(2, viewModel?.showLevel)
+            layoutStickerLayer.root.visibility =
+                if (ViewDataBinding.safeUnbox(viewModel?.showLevel?.value)) View.VISIBLE else View.GONE
         }
     }
 }
