@@ -140,7 +140,7 @@ class StickersEditorSaveTest {
     }
 
     @Test
-    fun aServedTemplateBringsItsStickersOntoItsBackground() {
+    fun aServedTemplateBringsItsStickersOntoItsBackgroundAndTypeTabsSwitchTheGrid() {
         val template = runBlocking { GlobalContext.get().get<MainApi>().getStickerCameraTemplateList() }[1]
         val starter = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // No photo picked: the template's background is the photo.
@@ -154,6 +154,18 @@ class StickersEditorSaveTest {
         assertEquals(template.template_bg_url, editor.viewModel.photoPath)
         waitFor("the template's stickers") { editor.binding.stickView.stickerCount == 2 }
         assertEquals(listOf(true, false), editor.binding.stickView.stickers.map { it.isFlippedHorizontally }.sorted().reversed())
+
+        // The blank type tab closes the sticker grid; a type opens it again with that type's stickers.
+        val types = editor.binding.layoutStickerCont.typeRecyclerView
+        val grid = editor.binding.layoutStickerCont.stickerRecyclerView
+        waitFor("the types") { (types.adapter?.itemCount ?: 0) > 1 }
+        tapRow(types, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, grid.visibility)
+        tapRow(types, 2)
+        waitFor("type 2's stickers") { editor.viewModel.stickers.value?.getOrNull(1)?.id == 201L }
+        assertEquals(View.VISIBLE, grid.visibility)
+        assertEquals(listOf(false, false, true, false), editor.viewModel.stickerTypes.value!!.map { it!!.selected.get() })
     }
 
     private fun drag(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {

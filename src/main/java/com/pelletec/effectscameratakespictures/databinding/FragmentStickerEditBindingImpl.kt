@@ -22,8 +22,8 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
         }
     }
     /**
-     * 0x1 viewModel.isStickerActive, 0x2 viewModel.showTransparency, 0x4 viewModel.showLevel (each a LiveData
-     * that changed), 0x8 page, 0x10 viewModel, 0x20 everything.
+     * 0x1 viewModel.isStickerActive, 0x2 viewModel.showTransparency, 0x4 viewModel.showLevel, 0x40
+     * viewModel.isPanelOpen (each a LiveData that changed), 0x8 page, 0x10 viewModel, 0x20 everything.
      */
     private var mDirtyFlags: Long = -1
 
@@ -41,7 +41,7 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
 
     }
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    super (bindingComponent, root, 3
+    super (bindingComponent, root, 4
         , bindings[1] as com.pelletec.effectscameratakespictures.view.HeaderLayout
         , bindings[2] as com.xiaopo.flying.sticker.StickerView
         , bindings[3] as LayoutStickerContentBinding
@@ -110,6 +110,7 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
             0 -> 0x1L
             1 -> 0x2L
             2 -> 0x4L
+            3 -> 0x40L
             else -> return false
         }
         synchronized(this) {
@@ -151,6 +152,12 @@ class FragmentStickerEditBindingImpl : FragmentStickerEditBinding {
             updateLiveDataRegistration(2, viewModel?.showLevel)
             layoutStickerLayer.root.visibility =
                 if (ViewDataBinding.safeUnbox(viewModel?.showLevel?.value)) View.VISIBLE else View.GONE
+        }
+        // The sticker grid shows while the sticker panel is open (the blank type tab closes it, a type opens it).
+        if (dirtyFlags and 0x70L != 0L) {
+            updateLiveDataRegistration(3, viewModel?.isPanelOpen)
+            layoutStickerCont.stickerRecyclerView.visibility =
+                if (ViewDataBinding.safeUnbox(viewModel?.isPanelOpen?.value)) View.VISIBLE else View.GONE
         }
     }
 }
