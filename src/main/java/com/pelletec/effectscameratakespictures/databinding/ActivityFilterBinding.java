@@ -8,23 +8,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.pelletec.effectscameratakespictures.R;
-import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity;
+import com.pelletec.effectscameratakespictures.ui.activity.FilterActivity;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /** Binding of layout activity_filter: the filtered image of one filter title. */
 public abstract class ActivityFilterBinding extends ViewDataBinding {
-    public final View imgSrc;
+    public final GPUImageView imgSrc;
 
     @Bindable
-    protected MYBaseActivity<?, ?> mPage;
+    protected FilterActivity mPage;
 
-    protected ActivityFilterBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, View imgSrc) {
+    protected ActivityFilterBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, GPUImageView imgSrc) {
         super(bindingComponent, root, localFieldCount);
         this.imgSrc = imgSrc;
     }
 
-    public abstract void setPage(MYBaseActivity<?, ?> page);
+    public abstract void setPage(FilterActivity page);
 
-    public MYBaseActivity<?, ?> getPage() {
+    public FilterActivity getPage() {
         return mPage;
     }
 

@@ -12,7 +12,7 @@ import com.pelletec.effectscameratakespictures.R
  * handler of the screen is reached from here.
  */
 class ActivityFilterBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    ActivityFilterBinding(bindingComponent, root, 0, bindings[1] as android.view.View) {
+    ActivityFilterBinding(bindingComponent, root, 0, bindings[1] as jp.co.cyberagent.android.gpuimage.GPUImageView) {
 
     private var mDirtyFlags: Long = -1
     private val mboundView0: android.widget.LinearLayout = bindings[0] as android.widget.LinearLayout
@@ -42,14 +42,14 @@ class ActivityFilterBindingImpl private constructor(bindingComponent: DataBindin
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (BR.page == variableId) {
-            setPage(variable as com.pelletec.effectscameratakespictures.module.base.MYBaseActivity<*, *>?)
+            setPage(variable as com.pelletec.effectscameratakespictures.ui.activity.FilterActivity?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setPage(page: com.pelletec.effectscameratakespictures.module.base.MYBaseActivity<*, *>?) {
+    override fun setPage(page: com.pelletec.effectscameratakespictures.ui.activity.FilterActivity?) {
         this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L

@@ -9,25 +9,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pelletec.effectscameratakespictures.R;
-import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity;
+import com.pelletec.effectscameratakespictures.ui.activity.ImageNewActivity;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /** Binding of layout activity_image_new: the image under the chosen filter and the list of filter titles. */
 public abstract class ActivityImageNewBinding extends ViewDataBinding {
-    public final View imgSrc;
+    public final GPUImageView imgSrc;
     public final RecyclerView rvLv;
 
     @Bindable
-    protected MYBaseActivity<?, ?> mPage;
+    protected ImageNewActivity mPage;
 
-    protected ActivityImageNewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, View imgSrc, RecyclerView rvLv) {
+    protected ActivityImageNewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, GPUImageView imgSrc, RecyclerView rvLv) {
         super(bindingComponent, root, localFieldCount);
         this.imgSrc = imgSrc;
         this.rvLv = rvLv;
     }
 
-    public abstract void setPage(MYBaseActivity<?, ?> page);
+    public abstract void setPage(ImageNewActivity page);
 
-    public MYBaseActivity<?, ?> getPage() {
+    public ImageNewActivity getPage() {
         return mPage;
     }
 

@@ -12,7 +12,7 @@ import com.pelletec.effectscameratakespictures.R
  * handler of the screen is reached from here.
  */
 class ActivityImageNewBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    ActivityImageNewBinding(bindingComponent, root, 0, bindings[1] as android.view.View, bindings[2] as androidx.recyclerview.widget.RecyclerView) {
+    ActivityImageNewBinding(bindingComponent, root, 0, bindings[1] as jp.co.cyberagent.android.gpuimage.GPUImageView, bindings[2] as androidx.recyclerview.widget.RecyclerView) {
 
     private var mDirtyFlags: Long = -1
     private val mboundView0: android.widget.LinearLayout = bindings[0] as android.widget.LinearLayout
@@ -42,14 +42,14 @@ class ActivityImageNewBindingImpl private constructor(bindingComponent: DataBind
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (BR.page == variableId) {
-            setPage(variable as com.pelletec.effectscameratakespictures.module.base.MYBaseActivity<*, *>?)
+            setPage(variable as com.pelletec.effectscameratakespictures.ui.activity.ImageNewActivity?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setPage(page: com.pelletec.effectscameratakespictures.module.base.MYBaseActivity<*, *>?) {
+    override fun setPage(page: com.pelletec.effectscameratakespictures.ui.activity.ImageNewActivity?) {
         this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L

@@ -1,6 +1,5 @@
 package com.pelletec.effectscameratakespictures.view;
 
-import app.support.MiscUtils;
 
 import config.ApiConfig;
 
@@ -56,7 +55,7 @@ public class ZoomImageView extends View
 	// 加载指定路径的图片
 	private void setImageBitmap(String path)
 	{
-		if (MiscUtils.fileExists(path)){
+		if (new File(path).exists()){
 			imageLoaded = true;
 			File f = new File(path);
 			Bitmap bmp = null;

@@ -1,11 +1,13 @@
 package com.pelletec.effectscameratakespictures.viewmodel
 
 import android.annotation.SuppressLint
+import android.hardware.camera2.CameraCharacteristics
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.pelletec.effectscameratakespictures.util.CallbackHolder
 import com.pelletec.effectscameratakespictures.util.CameraController
 import com.rainy.base.BaseViewModel
 import jp.co.cyberagent.android.gpuimage.GPUImageView
@@ -24,7 +26,7 @@ class GpuCameraVM : BaseViewModel(), DefaultLifecycleObserver {
         mGPUImageView = image
         mCameraLoader = CameraController(act)
         if (::mGPUImageView.isInitialized) {
-            mCameraLoader.callback = { data, width, height ->
+            mCameraLoader.callback = CallbackHolder.Callback { data, width, height ->
                 mGPUImageView.updatePreviewFrame(data, width, height)
             }
             mGPUImageView.setRatio(0.65f)
@@ -56,6 +58,15 @@ class GpuCameraVM : BaseViewModel(), DefaultLifecycleObserver {
         if (::mGPUImageView.isInitialized) {
             mGPUImageView.gpuImage.setRotation(rotation, flipHorizontal, flipVertical)
         }
+    }
+
+    /** Switches between the back and the front lens and reopens the camera on the new one. */
+    fun rotateCamera() {
+        mCameraLoader.closeCamera()
+        mCameraLoader.lensFacing = if (mCameraLoader.lensFacing == CameraCharacteristics.LENS_FACING_BACK)
+            CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK
+        updateGpuRotation()
+        mCameraLoader.openCamera()
     }
 
     override fun onPause(owner: LifecycleOwner) {

@@ -236,6 +236,8 @@ class MainVM(app: Application) : MYBaseViewModel(app) {
     val enabled = MutableLiveData<Boolean>(false)
     val errorShown = MutableLiveData<Boolean>().apply { value = false }
     val imageId = MutableLiveData<Int?>()
+    /** Whether the picture shown comes from the user's album rather than the pose list. */
+    val useCustomImage = MutableLiveData(false)
 
     override fun readArguments(data: Bundle?) {
         // A null bundle gives null. A missing "image" key gives 0.

@@ -23,7 +23,7 @@ import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
 import com.pelletec.effectscameratakespictures.entity.CropBean
 import com.pelletec.effectscameratakespictures.view.HeaderLayout
 import com.pelletec.effectscameratakespictures.view.ZoomImageView
-import com.kwad.sdk.R
+import com.pelletec.effectscameratakespictures.R
 import config.ApiConfig
 import util.UriPathUtil
 
@@ -365,7 +365,7 @@ class CropActivity : Fragment() {
         val gridColor = resources.getColor(R.color.black)
         gridTextView.setTextColor(gridColor)
 
-        var headerTitle = mView.findViewById<HeaderLayout>(com.huawei.hms.videoeditorkit.sdkdemo.R.id.header_title)
+        var headerTitle = mView.findViewById<HeaderLayout>(R.id.header_title)
         // The grid is recomputed only through the ad callback in showAdThenAction, never directly
         // on click.
         headerTitle?.setOnRightImageViewClickListener {

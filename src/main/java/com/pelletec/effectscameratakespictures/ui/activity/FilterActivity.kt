@@ -8,15 +8,47 @@ import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
 import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity
 import com.pelletec.effectscameratakespictures.util.TitleNavigator
 import com.pelletec.effectscameratakespictures.viewmodel.FilterViewModel
-import imagefilter.*
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import java.io.File
 
-class FilterActivity : MYBaseActivity<ActivityFilterBinding, BaseViewModel>(), TitleNavigator.Callback {
+class FilterActivity : MYBaseActivity<ActivityFilterBinding, BaseViewModel>(), TitleNavigator.OnFilterChangedListener {
 
     private val filterViewModel by viewModel<FilterViewModel>()
-    private var currentFilter: FilterEffect? = FilterEffect()
+    private var currentFilter: GPUImageFilter? = GPUImageFilter()
     private val imagePath by lazy {
         intent.getStringExtra("imagePath") ?: ""
     }
@@ -28,48 +60,48 @@ class FilterActivity : MYBaseActivity<ActivityFilterBinding, BaseViewModel>(), T
         val DEFAULT_VALUE = 0
     }
 
-    override fun onFilterChanged(filter: FilterEffect?) {
+    override fun onFilterChanged(filter: GPUImageFilter?) {
         currentFilter = filter
         mViewBinding.imgSrc.filter = currentFilter
 
         // Pick the holder matching the chosen filter; groups and unknown filters are not held
         val holder = when (filter) {
-            is Effect1 -> TitleNavigator.Holders.Effect1()
-            is Effect2 -> TitleNavigator.Holders.Effect2()
-            is Effect3 -> TitleNavigator.Holders.Effect3()
-            is Effect4 -> TitleNavigator.Holders.Effect4()
-            is Effect5 -> TitleNavigator.Holders.Effect5()
-            is Effect6 -> TitleNavigator.Holders.Effect6()
-            is Effect7 -> TitleNavigator.Holders.Effect7()
-            is Effect8 -> TitleNavigator.Holders.Effect8()
-            is Effect9 -> TitleNavigator.Holders.Effect9()
-            is Effect10 -> TitleNavigator.Holders.Effect10()
-            is Effect11 -> TitleNavigator.Holders.Effect11()
-            is Effect12 -> TitleNavigator.Holders.Effect12()
-            is Effect13 -> TitleNavigator.Holders.Effect13()
-            is Effect14 -> TitleNavigator.Holders.Effect14()
-            is Effect15 -> TitleNavigator.Holders.Effect15()
-            is Effect16 -> TitleNavigator.Holders.Effect16()
-            is Effect17 -> TitleNavigator.Holders.Effect17()
-            is Effect18 -> TitleNavigator.Holders.Effect18()
-            is Effect19 -> TitleNavigator.Holders.Effect19()
-            is Effect20 -> TitleNavigator.Holders.Effect20()
-            is Effect21 -> TitleNavigator.Holders.Effect21()
-            is Effect22 -> TitleNavigator.Holders.Effect22()
-            is Effect23 -> TitleNavigator.Holders.Effect23()
-            is Effect24 -> TitleNavigator.Holders.Effect24()
-            is Effect25 -> TitleNavigator.Holders.Effect25()
-            is Effect26 -> TitleNavigator.Holders.Effect26()
-            is Effect27 -> TitleNavigator.Holders.Effect27()
-            is Effect28 -> TitleNavigator.Holders.Effect28()
-            is Effect29 -> TitleNavigator.Holders.Effect29()
-            is Effect30 -> TitleNavigator.Holders.Effect30()
-            is Effect31 -> TitleNavigator.Holders.Effect31()
-            is EffectGroup -> {
-                for(i in 0 until filter.items.size) {
-                    when(filter.items[i]) {
-                        is Effect5 -> {
-                            TitleNavigator.Holders.Effect5().filter = filter.items[i]
+            is GPUImageSharpenFilter -> TitleNavigator.FilterAdjuster.SharpnessAdjuster()
+            is GPUImageSepiaToneFilter -> TitleNavigator.FilterAdjuster.SepiaAdjuster()
+            is GPUImageContrastFilter -> TitleNavigator.FilterAdjuster.ContrastAdjuster()
+            is GPUImageGammaFilter -> TitleNavigator.FilterAdjuster.GammaAdjuster()
+            is GPUImageBrightnessFilter -> TitleNavigator.FilterAdjuster.BrightnessAdjuster()
+            is GPUImageSobelEdgeDetectionFilter -> TitleNavigator.FilterAdjuster.SobelAdjuster()
+            is GPUImageEmbossFilter -> TitleNavigator.FilterAdjuster.EmbossAdjuster()
+            is GPUImage3x3TextureSamplingFilter -> TitleNavigator.FilterAdjuster.GPU3x3TextureAdjuster()
+            is GPUImageHueFilter -> TitleNavigator.FilterAdjuster.HueAdjuster()
+            is GPUImagePosterizeFilter -> TitleNavigator.FilterAdjuster.PosterizeAdjuster()
+            is GPUImagePixelationFilter -> TitleNavigator.FilterAdjuster.PixelationAdjuster()
+            is GPUImageSaturationFilter -> TitleNavigator.FilterAdjuster.SaturationAdjuster()
+            is GPUImageExposureFilter -> TitleNavigator.FilterAdjuster.ExposureAdjuster()
+            is GPUImageHighlightShadowFilter -> TitleNavigator.FilterAdjuster.HighlightShadowAdjuster()
+            is GPUImageMonochromeFilter -> TitleNavigator.FilterAdjuster.MonochromeAdjuster()
+            is GPUImageOpacityFilter -> TitleNavigator.FilterAdjuster.OpacityAdjuster()
+            is GPUImageRGBFilter -> TitleNavigator.FilterAdjuster.RGBAdjuster()
+            is GPUImageWhiteBalanceFilter -> TitleNavigator.FilterAdjuster.WhiteBalanceAdjuster()
+            is GPUImageVignetteFilter -> TitleNavigator.FilterAdjuster.VignetteAdjuster()
+            is GPUImageDissolveBlendFilter -> TitleNavigator.FilterAdjuster.DissolveBlendAdjuster()
+            is GPUImageGaussianBlurFilter -> TitleNavigator.FilterAdjuster.GaussianBlurAdjuster()
+            is GPUImageCrosshatchFilter -> TitleNavigator.FilterAdjuster.CrosshatchBlurAdjuster()
+            is GPUImageBulgeDistortionFilter -> TitleNavigator.FilterAdjuster.BulgeDistortionAdjuster()
+            is GPUImageGlassSphereFilter -> TitleNavigator.FilterAdjuster.GlassSphereAdjuster()
+            is GPUImageHazeFilter -> TitleNavigator.FilterAdjuster.HazeAdjuster()
+            is GPUImageSphereRefractionFilter -> TitleNavigator.FilterAdjuster.SphereRefractionAdjuster()
+            is GPUImageSwirlFilter -> TitleNavigator.FilterAdjuster.SwirlAdjuster()
+            is GPUImageColorBalanceFilter -> TitleNavigator.FilterAdjuster.ColorBalanceAdjuster()
+            is GPUImageLevelsFilter -> TitleNavigator.FilterAdjuster.LevelsMinMidAdjuster()
+            is GPUImageBilateralBlurFilter -> TitleNavigator.FilterAdjuster.BilateralAdjuster()
+            is GPUImageTransformFilter -> TitleNavigator.FilterAdjuster.RotateAdjuster()
+            is GPUImageFilterGroup -> {
+                for(i in 0 until filter.filters.size) {
+                    when(filter.filters[i]) {
+                        is GPUImageBrightnessFilter -> {
+                            TitleNavigator.FilterAdjuster.BrightnessAdjuster().filter = filter.filters[i]
                         }
                     }
                 }
@@ -102,7 +134,7 @@ class FilterActivity : MYBaseActivity<ActivityFilterBinding, BaseViewModel>(), T
     override fun createViewModel(): BaseViewModel = filterViewModel
 
     fun save(view: View) {
-        val image = mViewBinding.imgSrc.bitmap
+        val image = mViewBinding.imgSrc.capture()
         if (image != null) {
             ToastUtil.show(
                 this,

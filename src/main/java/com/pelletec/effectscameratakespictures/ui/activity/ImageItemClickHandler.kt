@@ -11,9 +11,9 @@ class ImageItemClickHandler(
     override fun invoke(bindingViewHolder: BindingViewHolder, number: Number) {
         // The id is set first, so any observer of imageChanged already sees the new id and
         // useCustomImage cleared.
-        activity.getMainVM().selectedImgId.value = bindingViewHolder.getModel<ImageNewBean>().imgId
+        activity.getMainVM().imageId.value = bindingViewHolder.getModel<ImageNewBean>().imgId
         activity.getMainVM().useCustomImage.value = false
-        activity.getMainVM().imageChanged.value = true
+        activity.getMainVM().hasImage.value = true
         dialog?.dismiss()
     }
 }

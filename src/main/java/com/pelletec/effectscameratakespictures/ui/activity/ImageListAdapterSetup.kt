@@ -17,9 +17,9 @@ class ImageListAdapterSetup(
         if (ImageNewBean::class.java.isInterface) {
             // Interface types go in one map and concrete classes in the other. Either way the
             // layout is item_xz.
-            adapter.interfacePool[typeOf<ImageNewBean>()] = { R.layout.item_xz }
+            adapter.interfacePool[typeOf<ImageNewBean>()] = { R.layout.item_posture }
         } else {
-            adapter.typePool[typeOf<ImageNewBean>()] = { R.layout.item_xz }
+            adapter.typePool[typeOf<ImageNewBean>()] = { R.layout.item_posture }
         }
 
         val clickHandler = ImageItemClickHandler(activity, dialog)

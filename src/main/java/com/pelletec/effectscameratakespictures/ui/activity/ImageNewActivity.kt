@@ -12,6 +12,39 @@ import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity
 import com.pelletec.effectscameratakespictures.util.TitleNavigator
 import com.pelletec.effectscameratakespictures.viewmodel.FilterListViewModel
 import com.pelletec.effectscameratakespictures.viewmodel.FilterViewModel
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import java.io.File
@@ -25,7 +58,7 @@ class ImageNewActivity : MYBaseActivity<ActivityImageNewBinding, FilterViewModel
     /**
      * This starts as a default instance but becomes null whenever onFilterChanged receives null.
      */
-    private var filter: o0O0OOO0.OooOo_2? = o0O0OOO0.OooOo_2()
+    private var filter: GPUImageFilter? = GPUImageFilter()
     private val filterViewModel by viewModel<FilterViewModel>() // 使用Koin注入
     /**
      * This view model comes from the androidx delegate, while filterViewModel comes from Koin. The
@@ -64,15 +97,15 @@ class ImageNewActivity : MYBaseActivity<ActivityImageNewBinding, FilterViewModel
             ImageNewItemClickListener(this),
             null
         ) {
-            override fun getLayoutId(viewType: Int) = R.layout.item_below_title
+            override fun getLayoutId(viewType: Int) = R.layout.item_lj_img
         }
         // The title list is built and submitted once per initData call and is never refreshed
         // afterwards.
-        adapter.submitList(filterListViewModel.createFilterTitles())
+        adapter.submitList(FilterListViewModel.createFilterTitles())
         binding.rvLv.adapter = adapter
     }
 
-    override fun onFilterChanged(filter: o0O0OOO0.OooOo_2?) {
+    override fun onFilterChanged(filter: GPUImageFilter?) {
         this.filter = filter
         mViewBinding.imgSrc.setFilter(this.filter)
         // 根据滤镜类型创建对应的调节器并绑定滤镜
@@ -80,136 +113,136 @@ class ImageNewActivity : MYBaseActivity<ActivityImageNewBinding, FilterViewModel
         // Each branch binds the filter to a newly created adjuster of the matching type. A null
         // filter, or one that matches no branch, is only passed to setFilter.
         when (currentFilter) {
-            is o0O0OOO0.o00000OO_2 -> {
+            is GPUImageSharpenFilter -> {
                 TitleNavigator.FilterAdjuster.SharpnessAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o00000O_2 -> {
+            is GPUImageSepiaToneFilter -> {
                 TitleNavigator.FilterAdjuster.SepiaAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooOO0_2 -> {
+            is GPUImageContrastFilter -> {
                 TitleNavigator.FilterAdjuster.ContrastAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o00Oo0 -> {
+            is GPUImageGammaFilter -> {
                 TitleNavigator.FilterAdjuster.GammaAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooO0OO_2 -> {
+            is GPUImageBrightnessFilter -> {
                 TitleNavigator.FilterAdjuster.BrightnessAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o0000oo_2 -> {
+            is GPUImageSobelEdgeDetectionFilter -> {
                 TitleNavigator.FilterAdjuster.SobelAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooOOO_2 -> {
+            is GPUImageEmbossFilter -> {
                 TitleNavigator.FilterAdjuster.EmbossAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooO00o_2 -> {
+            is GPUImage3x3TextureSamplingFilter -> {
                 TitleNavigator.FilterAdjuster.GPU3x3TextureAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o0OO00O_2 -> {
+            is GPUImageHueFilter -> {
                 TitleNavigator.FilterAdjuster.HueAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o000000O -> {
+            is GPUImagePosterizeFilter -> {
                 TitleNavigator.FilterAdjuster.PosterizeAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o000000_2 -> {
+            is GPUImagePixelationFilter -> {
                 TitleNavigator.FilterAdjuster.PixelationAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o00000O0_2 -> {
+            is GPUImageSaturationFilter -> {
                 TitleNavigator.FilterAdjuster.SaturationAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooOOOO_2 -> {
+            is GPUImageExposureFilter -> {
                 TitleNavigator.FilterAdjuster.ExposureAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o0Oo0oo_2 -> {
+            is GPUImageHighlightShadowFilter -> {
                 TitleNavigator.FilterAdjuster.HighlightShadowAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o0O0O00_2 -> {
+            is GPUImageMonochromeFilter -> {
                 TitleNavigator.FilterAdjuster.MonochromeAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o000OOo_2 -> {
+            is GPUImageOpacityFilter -> {
                 TitleNavigator.FilterAdjuster.OpacityAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o00000_2 -> {
+            is GPUImageRGBFilter -> {
                 TitleNavigator.FilterAdjuster.RGBAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o000O0o_2 -> {
+            is GPUImageWhiteBalanceFilter -> {
                 TitleNavigator.FilterAdjuster.WhiteBalanceAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o000O000_2 -> {
+            is GPUImageVignetteFilter -> {
                 TitleNavigator.FilterAdjuster.VignetteAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooOOO0_2 -> {
+            is GPUImageDissolveBlendFilter -> {
                 TitleNavigator.FilterAdjuster.DissolveBlendAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.oo000o_2 -> {
+            is GPUImageGaussianBlurFilter -> {
                 TitleNavigator.FilterAdjuster.GaussianBlurAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooOO0O_2 -> {
+            is GPUImageCrosshatchFilter -> {
                 TitleNavigator.FilterAdjuster.CrosshatchBlurAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooO0o_2 -> {
+            is GPUImageBulgeDistortionFilter -> {
                 TitleNavigator.FilterAdjuster.BulgeDistortionAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o00oO0o_2 -> {
+            is GPUImageGlassSphereFilter -> {
                 TitleNavigator.FilterAdjuster.GlassSphereAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o0OOO0o_2 -> {
+            is GPUImageHazeFilter -> {
                 TitleNavigator.FilterAdjuster.HazeAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o0000_2 -> {
+            is GPUImageSphereRefractionFilter -> {
                 TitleNavigator.FilterAdjuster.SphereRefractionAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o0000O00_2 -> {
+            is GPUImageSwirlFilter -> {
                 TitleNavigator.FilterAdjuster.SwirlAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooO_2 -> {
+            is GPUImageColorBalanceFilter -> {
                 TitleNavigator.FilterAdjuster.ColorBalanceAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.oo0o0Oo_2 -> {
+            is GPUImageLevelsFilter -> {
                 TitleNavigator.FilterAdjuster.LevelsMinMidAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.OooO0O0_2 -> {
+            is GPUImageBilateralBlurFilter -> {
                 TitleNavigator.FilterAdjuster.BilateralAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o000OO_2 -> {
+            is GPUImageTransformFilter -> {
                 TitleNavigator.FilterAdjuster.RotateAdjuster().filter = currentFilter
             }
 
-            is o0O0OOO0.o00O0O_2 -> {
-                // For this filter type, only list entries of type o0O0OOO0.OooO0OO_2 get a
+            is GPUImageFilterGroup -> {
+                // For this filter type, only list entries of type GPUImageBrightnessFilter get a
                 // BrightnessAdjuster. Any other entries in OooOO0O are skipped.
-                currentFilter.OooOO0O.forEach { item ->
+                currentFilter.filters.forEach { item ->
                     when (item) {
-                        is o0O0OOO0.OooO0OO_2 -> {
+                        is GPUImageBrightnessFilter -> {
                             TitleNavigator.FilterAdjuster.BrightnessAdjuster().filter = item
                         }
                     }
@@ -231,7 +264,7 @@ class ImageNewActivity : MYBaseActivity<ActivityImageNewBinding, FilterViewModel
         val binding = mViewBinding
 
         // If OooO00o() returns null, nothing is saved and no toast is shown.
-        binding.imgSrc.OooO00o()?.let {
+        binding.imgSrc.capture()?.let {
             val msg = if (filterViewModel.saveBitmap(it)) "照片已保存至相册" else "保存失败"
             ToastUtil.show(this, msg)
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.recycler.ext.setupBindingAdapter
 import app.recycler.ext.setupHoverLinearLayout
 import com.pelletec.effectscameratakespictures.R
-import com.pelletec.effectscameratakespictures.crop.activity.OnClickRouter
+import com.welsalia.common.module.web.MultiClickListener
 import com.pelletec.effectscameratakespictures.databinding.DialogKoutuBinding
 import com.pelletec.effectscameratakespictures.entity.TemplateCategory
 import com.rainy.dialog.CommonBindDialog
@@ -20,7 +20,7 @@ import util.DimensionUtil
  */
 class KoutuDialogSetup(private val activity: MainAct, private val bindDialog: CommonBindDialog<DialogKoutuBinding>) : (DialogKoutuBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogKoutuBinding, dialog: Dialog) {
-        binding.imgClose.setOnClickListener(OnClickRouter(dialog, 2))
+        binding.imgClose.setOnClickListener(MultiClickListener(dialog, 2))
         // Order matters: the first entry is the category passed to filterTemplates, so it decides
         // which templates show first.
         val tabs = ArrayList<TemplateCategory>()
@@ -59,7 +59,8 @@ class KoutuDialogSetup(private val activity: MainAct, private val bindDialog: Co
         // bindDialog is the lifecycle owner, so updates stop once the dialog is destroyed.
         activity.getMainVM().templates.observe(
             bindDialog,
-            ChangeObserver(TemplateListSubmitter(binding), 0)
+            @Suppress("UNCHECKED_CAST")
+            ListUpdateObserver(0, TemplateListSubmitter(binding) as (Any?) -> Unit)
         )
     }
 

@@ -28,9 +28,9 @@ import com.rainy.dialog.bindDialog
 import helper.SpHelper
 import toast.ToastUtil
 import helper.toggle
-import imagefilter.FilterGroup
-import imagefilter.ImageFilter
-import imagefilter.ValueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as ValueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as ImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as FilterGroup
 import app.picker.GlideImageLoader
 import statusbar.StatusBarUtil
 import java.util.Date
@@ -39,20 +39,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterCallback, MainVM.MainVMListener {
+class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.OnFilterChangedListener, MainVM.MainVMListener {
     override fun isToolbarEnabled(): Boolean = false
     val gpuCameraVM by lazy { GpuCameraVM() }
     /**
      * The default filter is a group holding one ValueFilter built with 0f.
      */
-    private val defaultFilter: ImageFilter by lazy {
+    val filterListLazy = lazy {
         LinkedList<ImageFilter>().let {
             it.add(ValueFilter(0f))
             FilterGroup(it)
         }
     }
+    private val defaultFilter: ImageFilter by filterListLazy
     var filter: ImageFilter = defaultFilter
-    var filterHolder: TitleNavigator.FilterSelector? = TitleNavigator.FilterSelector(filter)
+    var filterHolder: TitleNavigator.FilterAdjuster? = TitleNavigator.FilterAdjuster(filter)
     private val vm: MainVM by viewModel()
     private val loginObserver by lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(activityResultRegistry) }
     private val vipObserver by lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(activityResultRegistry) }
@@ -181,14 +182,15 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
         mViewBinding.imgFanzhuan.setOnClickListener {
             gpuCameraVM.rotateCamera()
         }
+        // imgLight is the grid button (act_main shows the grid state on it)
         mViewBinding.imgLight.setOnClickListener {
-            gpuCameraVM.switchFlash()
+            getMainVM().errorShown.toggle()
         }
         // A back or finish request shows a bottom sheet with a do-nothing action and a confirm
         // action instead of closing directly.
         getMainVM().onFinish = {
-            val actionNone = DialogNoneAction(this@MainAct)
-            val action = DialogConfirmAction(this@MainAct)
+            val actionNone = MainActInvokeAction(this@MainAct)
+            val action = TitleClickHandler(this@MainAct)
             bindDialog(BottomSheetConfigurer(this@MainAct, actionNone, action)).show(this@MainAct)
         }
         // The slider starts at 50. Its float value is truncated to an Int before reaching the
@@ -326,14 +328,18 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.FilterC
     /**
      * A null selection is ignored and the current filter stays on the preview.
      */
-    override fun onFilterSelected(selected: ImageFilter?) {
+    override fun onFilterChanged(selected: ImageFilter?) {
         if (selected != null) {
             this.filter = selected
             mViewBinding.gpuimage.setFilter(this.filter)
             // A new FilterSelector is built so later slider moves reach the newly selected filter,
             // not the previous one.
-            this.filterHolder = TitleNavigator.FilterSelector(this.filter)
+            this.filterHolder = TitleNavigator.FilterAdjuster(this.filter)
         }
+    }
+
+    fun setFilter(filter: ImageFilter) {
+        onFilterChanged(filter)
     }
 
     companion object {

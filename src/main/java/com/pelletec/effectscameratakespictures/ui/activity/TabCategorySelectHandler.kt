@@ -15,6 +15,6 @@ class TabCategorySelectHandler(
         // Only the first selected index is used. An empty selection, or an index past the category
         // list, throws.
         activity.getMainVM()
-            .selectCategory(tabCategoryData[selectIndexList.first()].categoryId)
+            .filterTemplates(tabCategoryData[selectIndexList.first()].categoryId)
     }
 }

@@ -17,7 +17,7 @@ class TabLayoutConfigAction(private val bindDialog: CommonBindDialog<DialogZishi
         config.tabEnableGradientColor = true
         config.tabEnableTextBold = true
         config.tabSelectColor = bindDialog.resources.getColor(R.color.colorPrimary)
-        config.tabDeselectColor = bindDialog.resources.getColor(com.kwad.sdk.R.color.white)
+        config.tabDeselectColor = bindDialog.resources.getColor(R.color.white)
         config.tabTextMinSize = DimensionUtil.sp2px(activity, 16)
         config.tabTextMaxSize = DimensionUtil.sp2px(activity, 18)
         // TabSelectHandler gets the same list that built the tab views, so selected indexes match

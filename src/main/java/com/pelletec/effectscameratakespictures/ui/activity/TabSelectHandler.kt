@@ -12,6 +12,6 @@ class TabSelectHandler(private val activity: MainAct, private val tabData: List<
     ) {
         // Only the first selected index counts. An empty list or an out-of-range index throws.
         activity.getMainVM()
-            .selectTab(tabData[selectIndexList.first()].id)
+            .filterImages(tabData[selectIndexList.first()].id)
     }
 }

@@ -16,9 +16,9 @@ class TemplateDialogAdapterSetup(
         if (TemplateData::class.java.isInterface) {
             // Interface types register in one map and concrete classes in the other. Both map to
             // item_ms.
-            configurator.interfacePool[typeOf<TemplateData>()] = { R.layout.item_ms }
+            configurator.interfacePool[typeOf<TemplateData>()] = { R.layout.item_horizontal_template }
         } else {
-            configurator.typePool[typeOf<TemplateData>()] = { R.layout.item_ms }
+            configurator.typePool[typeOf<TemplateData>()] = { R.layout.item_horizontal_template }
         }
         val clickHandler = TemplateItemClickHandler(activity, dialog)
         // Clicks on the view with this id open the template preview and then close the dialog.

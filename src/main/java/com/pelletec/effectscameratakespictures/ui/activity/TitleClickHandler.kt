@@ -8,7 +8,7 @@ class TitleClickHandler(private val activity: MainAct) : (RyLjTitleDTO) -> Unit 
      * Only the title is passed on, and the rest of the item is ignored.
      */
     override fun invoke(it: RyLjTitleDTO) {
-        TitleNavigator.open(
+        TitleNavigator.navigate(
             it.title,
             activity,
         )

@@ -49,7 +49,8 @@ class ZishiDialogSetup(private val activity: MainAct, private val bindDialog: Co
         // is destroyed.
         activity.getMainVM().images.observe(
             bindDialog,
-            CallbackObserver(1, ZishiListBinder(binding))
+            @Suppress("UNCHECKED_CAST")
+            ListUpdateObserver(1, ZishiListBinder(binding) as (Any?) -> Unit)
         )
     }
 

@@ -49,15 +49,13 @@ class BottomSheetConfigurer(
                 // 在这里可以对Dialog进行初始化设置
                 val activity = this@BottomSheetConfigurer.context
                 val vm = RyLjImageVM()
-                UserLiveDataHolder.userLiveData.observe(activity, ListUpdateObserver(1) { user: User? ->
+                UserLiveDataHolder.user.observe(activity, ListUpdateObserver(1) { user ->
                     if (user != null && CommonLib.isVip(activity)) {
                         // For a logged-in user with VIP enabled, every item gets vip cleared on a
                         // copy, and the new list is assigned so the UI refreshes; a null list is
                         // left alone.
                         vm.listData.value?.map {
-                            it.copy().apply {
-                                this.vip = false
-                            }
+                            it.copy(isVip = false)
                         }?.let { vm.listData.value = it }
                     }
                 })
@@ -66,7 +64,13 @@ class BottomSheetConfigurer(
                 }
                 binding.ryLjImgVM = vm
                 binding.imgClose.setOnClickListener(MultiClickListener(dialog, 2))
-                binding.imgNone.setOnClickListener(MultiActionClickListener(0, vm, actionNone))
+                binding.imgNone.setOnClickListener {
+                    // Clears every item's selection (new list so observers fire), then takes off the filter.
+                    vm.listData.value?.map {
+                        it.copy(isSelect = false)
+                    }?.let { vm.listData.value = it }
+                    actionNone()
+                }
                 binding.ryDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     // Only logs the visible range and changes no state.
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
