@@ -37,13 +37,13 @@ class FilterFragment : MYBaseFragment<FragmentFilterListBinding, FilterListViewM
             page = this@FilterFragment
         }
 
-        // This is a two-column grid. Each RyLjTitleDTO is inflated with item_filter_title_01, and
+        // This is a two-column grid. Each RyLjTitleDTO is inflated with item_lj_img, and
         // item_ly_root is paired with a VipCheckAction that holds this fragment.
         binding.recyclerView.setupGridLayout(2)
         binding.recyclerView.setupBindingAdapter {
-                addType<RyLjTitleDTO> { R.layout.item_filter_title_01 }
+                addType<RyLjTitleDTO> { R.layout.item_lj_img }
                 onClick(R.id.item_ly_root, block = VipCheckAction(this@FilterFragment))
-            }.models = viewModel.createFilterTitles()
+            }.models = FilterListViewModel.createFilterTitles()
 
     }
 

@@ -40,7 +40,7 @@ class RewardCountDownTimer(
      */
     class UnlockRewardAction(private val fragment: FilterFragment) : () -> Unit {
         override fun invoke() {
-            (fragment.viewModel.value as FilterListViewModel).isReady = true
+            fragment.viewModel.isReady = true
         }
     }
 }

@@ -9,7 +9,8 @@ import com.pelletec.effectscameratakespictures.viewmodel.FilterListViewModel
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.bindDialog
 import kotlin.jvm.internal.Ref
-import app.listeners.MultiActionClickListener
+import android.view.View
+import com.welsalia.base.util.ActivityNavigator
 
 /**
  * Item click on the filter list. It decides whether the reward dialog comes before the permission
@@ -24,14 +25,22 @@ class VipCheckAction(private val fragment: FilterFragment) : (BindingAdapter.Bin
         if (AdSwitchUtil.isAdEnabled()) {
             val isVip = CommonLib.isVip(fragment.requireContext())
             // Users without VIP who have not unlocked yet get the reward dialog first
-            if (!isVip && !(fragment.viewModel.value as FilterListViewModel).isReady) {
+            if (!isVip && !fragment.viewModel.isReady) {
                 // The close listener is built before the dialog exists, so it gets this holder and
                 // reads the dialog from it later.
                 val dialogRef = Ref.ObjectRef<BaseDialog>()
-                val closeClickListener = MultiActionClickListener(1, fragment, dialogRef)
+                // Close: the countdown is cancelled before the dialog is dismissed.
+                val closeClickListener = View.OnClickListener {
+                    fragment.countDownTimer?.cancel()
+                    dialogRef.element?.dismiss()
+                }
                 val confirmClickListener = FragmentClickListener(fragment, 2)
-                // The pay button reuses ClickDispatcher type 0, which opens the VIP screen.
-                val confirmPayClickListener = ClickDispatcher(fragment, 0)
+                // The pay button opens the VIP screen, passing an empty "intent_vip_from" extra.
+                val confirmPayClickListener = View.OnClickListener {
+                    val navigator = ActivityNavigator(fragment)
+                    navigator.putExtra("intent_vip_from", "")
+                    ActivityNavigator.startFragment(navigator, VipFragment::class.java)
+                }
                 val dialog: BaseDialog = bindDialog(
                     DialogBindAction(fragment, closeClickListener, confirmClickListener, confirmPayClickListener)
                 )
