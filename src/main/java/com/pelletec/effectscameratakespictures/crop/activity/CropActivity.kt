@@ -2,6 +2,7 @@ package com.pelletec.effectscameratakespictures.crop.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -286,11 +287,15 @@ class CropActivity : Fragment() {
         bottomCenterCrop!!.startY = bottomLeftCrop!!.startY
         bottomRightCrop!!.startY = bottomLeftCrop!!.startY
         bottomRightCrop!!.cropHeight = bottomLeftCrop!!.cropHeight
-        val bm = CropSharedState.bitmap
+        // The cells are in the displayed picture's pixels, so the picture is kept at its displayed size.
+        CropSharedState.bitmap = zoomImageView?.bitmap?.let {
+            Bitmap.createScaledBitmap(it, ApiConfig.displayWidth.toInt(), ApiConfig.displayHeight.toInt(), true)
+        }
         val list = CropSharedState.cropList
         // The beans are appended in row-major order, from the top-left to the bottom-right cell.
-        // If the list is null, nothing is recorded. The list is not cleared here, so each call
-        // appends the same nine objects again.
+        // If the list is null, nothing is recorded. The list is cleared first, so it always holds
+        // the nine cells of the last cut.
+        list?.clear()
         list?.add(topLeftCrop)
         list?.add(topCenterCrop)
         list?.add(topRightCrop)
@@ -412,10 +417,18 @@ class CropActivity : Fragment() {
 
         })
 
+        // Done: the same cut as the header's right button.
         val user_save = mView.findViewById<Button>(2131362079)
         user_save.setOnClickListener(View.OnClickListener {
-
+            showAdThenAction("nine_selcet_ad") {
+                updateCropRects()
+            }
         })
+
+        // A new crop screen starts by picking the picture to cut.
+        if (savedInstanceState == null) {
+            PickImageAction(this).invoke()
+        }
 
         return mView
     }

@@ -1,6 +1,6 @@
 package com.pelletec.effectscameratakespictures.ui.activity
 
-import android.content.Intent
+import com.welsalia.base.util.ActivityNavigator
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -377,7 +377,7 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.OnFilte
     }
 
     fun oncickCut(view: View) {
-        val intent = Intent(this, CropActivity::class.java)
-        startActivity(intent)
+        // CropActivity is a fragment: it is hosted the way the app hosts fragments.
+        ActivityNavigator.startFragment(ActivityNavigator(this), CropActivity::class.java)
     }
 }
