@@ -151,7 +151,7 @@ class ItemLjImgBindingImpl : ItemLjImgBinding {
             val koinApplication = KoinContextHolder.application
                 ?: throw IllegalStateException("KoinApplication has not been started")
             drawable.cornerRadius = DimensionUtil.dp2px(
-                koinApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, radius
+                koinApplication.koin.get<Context>(Context::class, null, null), radius
             ).toFloat()
             // The colour is "#A79BFF" when selected and "#FF000000" otherwise; Color.parseColor
             // accepts both forms.
@@ -161,14 +161,14 @@ class ItemLjImgBindingImpl : ItemLjImgBinding {
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 // The stroke width is converted from 0 dp.
                 val strokeWidth = DimensionUtil.dp2px(
-                    strokeApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, 0
+                    strokeApplication.koin.get<Context>(Context::class, null, null), 0
                 )
                 drawable.setStroke(strokeWidth, Color.parseColor(stockColor))
             } else if (stockColor is Int) {
                 val strokeApplication = KoinContextHolder.application
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 val strokeWidth = DimensionUtil.dp2px(
-                    strokeApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, 0
+                    strokeApplication.koin.get<Context>(Context::class, null, null), 0
                 )
                 drawable.setStroke(strokeWidth, stockColor.toInt())
             }
