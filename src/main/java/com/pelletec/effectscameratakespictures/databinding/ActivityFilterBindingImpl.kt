@@ -8,20 +8,23 @@ import com.pelletec.effectscameratakespictures.BR
 import com.pelletec.effectscameratakespictures.R
 
 /**
- * The page is held for the layout only: its type is the screen's compiled base class, so no
- * handler of the screen is reached from here.
+ * The top bar's back and save texts call the page's back(view) and save(view).
  */
 class ActivityFilterBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     ActivityFilterBinding(bindingComponent, root, 0, bindings[1] as jp.co.cyberagent.android.gpuimage.GPUImageView) {
 
     private var mDirtyFlags: Long = -1
     private val mboundView0: android.widget.LinearLayout = bindings[0] as android.widget.LinearLayout
+    private val mboundView2: android.widget.TextView = bindings[2] as android.widget.TextView
+    private val mboundView3: android.widget.TextView = bindings[3] as android.widget.TextView
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds))
 
     init {
         mboundView0.tag = null
+        mboundView2.tag = null
+        mboundView3.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -67,6 +70,11 @@ class ActivityFilterBindingImpl private constructor(bindingComponent: DataBindin
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
+        }
+        val page = mPage
+        if ((dirtyFlags and 0x3L) != 0L) {
+            mboundView2.setOnClickListener(if (page != null) View.OnClickListener { page.back(it) } else null)
+            mboundView3.setOnClickListener(if (page != null) View.OnClickListener { page.save(it) } else null)
         }
     }
 
