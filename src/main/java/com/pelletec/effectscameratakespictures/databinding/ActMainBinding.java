@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jaygoo.widget.VerticalRangeSeekBar;
 import com.pelletec.effectscameratakespictures.R;
-import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity;
+import com.pelletec.effectscameratakespictures.ui.activity.MainAct;
 import com.pelletec.effectscameratakespictures.viewmodel.MainVM;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -42,9 +42,9 @@ public abstract class ActMainBinding extends ViewDataBinding {
     public final LinearLayout imgCkx;
     public final VerticalRangeSeekBar skProgress;
 
-    /** The screen (MainAct); held as its compiled base class while MainAct is out of the build. */
+    /** The screen. */
     @Bindable
-    protected MYBaseActivity<?, ?> mPage;
+    protected MainAct mPage;
 
     @Bindable
     protected MainVM mViewModel;
@@ -76,9 +76,9 @@ public abstract class ActMainBinding extends ViewDataBinding {
         this.skProgress = skProgress;
     }
 
-    public abstract void setPage(MYBaseActivity<?, ?> page);
+    public abstract void setPage(MainAct page);
 
-    public MYBaseActivity<?, ?> getPage() {
+    public MainAct getPage() {
         return mPage;
     }
 

@@ -9,6 +9,7 @@ import com.pelletec.effectscameratakespictures.entity.TemplateData
 import com.pelletec.effectscameratakespictures.module.base.MYBaseViewModel
 import helper.SpHelper
 import event.ImageSelectEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Objects
@@ -202,6 +203,16 @@ class MainVM(app: Application) : MYBaseViewModel(app) {
         templatesByCategory.put("zuixin", mbZuixin)
     }
 
+
+    // The filter sheet's picks (RyLjImageVM posts ImageSelectEvent) reach onEvent while this model lives.
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        EventBus.getDefault().unregister(this)
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ImageSelectEvent) {
