@@ -69,7 +69,8 @@ class ItemLjImgBindingImpl : ItemLjImgBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            if (43 == variableId) {
+            // 43 is tyLjImg; the list adapters that hand each row its model as "m" (BRV) bind the same card.
+            if (43 == variableId || com.pelletec.effectscameratakespictures.BR.m == variableId) {
                 setTyLjImg(variable as com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO?)
             }
             else {
