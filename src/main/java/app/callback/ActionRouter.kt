@@ -60,20 +60,20 @@ class ActionRouter(val target: Any, val actionId: Int) : ListenerSet.Event,
             2 -> {
                 val activity = target as PreviewActivity
                 // Cleared first so entries from an earlier share are not sent again.
-                activity.shareFiles.clear()
-                val exists = File(activity.imagePath).exists()
-                val files = activity.shareFiles
+                activity.savedFiles.clear()
+                val exists = File(activity.lastSavedPath).exists()
+                val files = activity.savedFiles
                 // Bitmaps are written out only when no file exists at imagePath. The label on
                 // imageModeView decides whether the original or the effect set is saved.
                 if (!exists) {
-                    val view = activity.imageModeView
+                    val view = activity.toggleTextView
                     if (view?.text == "\u539f\u56fe") {
                         for (bitmap in CropSharedState.highBitmaps) {
-                            activity.saveBitmapFile(activity, bitmap)
+                            activity.saveBitmap(activity, bitmap)
                         }
                     } else {
                         for (bitmap in CropSharedState.normalBitmaps) {
-                            activity.saveBitmapFile(activity, bitmap)
+                            activity.saveBitmap(activity, bitmap)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
 import com.pelletec.effectscameratakespictures.entity.CropBean
 import com.pelletec.effectscameratakespictures.util.ActivityHelper
 import com.pelletec.effectscameratakespictures.view.HeaderLayout
-import com.huawei.hms.videoeditorkit.sdkdemo.R
+import com.pelletec.effectscameratakespictures.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -133,20 +133,22 @@ class PreviewActivity : AppCompatActivity() {
 
         // Returning true consumes every event, so the button never gets a click. Holding it (DOWN)
         // shows every item with isHigh true, and releasing it (UP) sets them back to false. The ad
-        // call runs on every touch event, MOVE included.
+        // is asked for once a press, when the finger goes down.
         actionButton?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
 
                 val action = {}
 
-                com.welsalia.common.topon.TopOnAdHelper.showAd(
-                    ActivityHelper.getActivity(this@PreviewActivity),
-                    "YOUR_AD_PLACEMENT_ID",
-                    "nine_selcet_ad",
-                    AdLoadCallback.INSTANCE,
-                    AdFailCallback.INSTANCE,
-                    AdCloseCallback(action)
-                )
+                if (event?.action == MotionEvent.ACTION_DOWN) {
+                    com.welsalia.common.topon.TopOnAdHelper.showAd(
+                        ActivityHelper.getActivity(this@PreviewActivity),
+                        "YOUR_AD_PLACEMENT_ID",
+                        "nine_selcet_ad",
+                        AdLoadCallback.INSTANCE,
+                        AdFailCallback.INSTANCE,
+                        AdCloseCallback(action)
+                    )
+                }
 
                 val conTent = toggleTextView?.text
                 // The label reads "原图" only on the premium path below, so premium users never
