@@ -9,6 +9,9 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pelletec.effectscameratakespictures.data.adapter.PhotoAdapter
 import com.pelletec.effectscameratakespictures.crop.activity.CropActivity
 import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
 import com.pelletec.effectscameratakespictures.view.HeaderLayout
@@ -26,7 +29,7 @@ import java.io.File
 /**
  * The nine-grid cut: the crop screen opens the picker, shows the picked 900x900 photo in its square
  * view (900 px wide here), and its cut (after the interstitial, which has no fill) gives nine 300x300
- * cells in reading order over the displayed picture.
+ * cells in reading order over the displayed picture, which the preview's grid shows as nine tiles.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +83,23 @@ class FilterCropGridTest {
             assertEquals(300, cell.cropWidth)
             assertEquals(300, cell.cropHeight)
             assertEquals(colors[i], cut.getPixel(cell.startX + 150, cell.startY + 150))
+        }
+
+        // The preview's grid shows the nine cells cut from the picture, in order, at full size.
+        CropSharedState.highBitmaps.clear()
+        val previewCells = ArrayList(cells.map { it.apply { isHigh = true } })
+        val preview = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val grid = RecyclerView(preview)
+        grid.layoutManager = GridLayoutManager(preview, 3)
+        grid.adapter = PhotoAdapter(CropSharedState.bitmap, previewCells)
+        preview.setContentView(grid)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(9, CropSharedState.highBitmaps.size)
+        CropSharedState.highBitmaps.forEachIndexed { i, tile ->
+            assertEquals(300, tile.width)
+            assertEquals(300, tile.height)
+            assertEquals(colors[i], tile.getPixel(10, 10))
+            assertEquals(colors[i], tile.getPixel(290, 290))
         }
 
         // A second cut replaces the cells rather than adding nine more.
