@@ -1,5 +1,6 @@
 package com.pelletec.effectscameratakespictures.view;
 
+import app.support.MiscUtils;
 
 import config.ApiConfig;
 
@@ -55,7 +56,7 @@ public class ZoomImageView extends View
 	// 加载指定路径的图片
 	private void setImageBitmap(String path)
 	{
-		if (new File(path).exists()){
+		if (MiscUtils.fileExists(path)){
 			imageLoaded = true;
 			File f = new File(path);
 			Bitmap bmp = null;
