@@ -69,7 +69,8 @@ class ItemLjImgBindingImpl : ItemLjImgBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-            if (43 == variableId) {
+            // 43 is tyLjImg; the list adapters that hand each row its model as "m" (BRV) bind the same card.
+            if (43 == variableId || com.pelletec.effectscameratakespictures.BR.m == variableId) {
                 setTyLjImg(variable as com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO?)
             }
             else {
@@ -151,7 +152,7 @@ class ItemLjImgBindingImpl : ItemLjImgBinding {
             val koinApplication = KoinContextHolder.application
                 ?: throw IllegalStateException("KoinApplication has not been started")
             drawable.cornerRadius = DimensionUtil.dp2px(
-                koinApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, radius
+                koinApplication.koin.get<Context>(Context::class, null, null), radius
             ).toFloat()
             // The colour is "#A79BFF" when selected and "#FF000000" otherwise; Color.parseColor
             // accepts both forms.
@@ -161,14 +162,14 @@ class ItemLjImgBindingImpl : ItemLjImgBinding {
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 // The stroke width is converted from 0 dp.
                 val strokeWidth = DimensionUtil.dp2px(
-                    strokeApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, 0
+                    strokeApplication.koin.get<Context>(Context::class, null, null), 0
                 )
                 drawable.setStroke(strokeWidth, Color.parseColor(stockColor))
             } else if (stockColor is Int) {
                 val strokeApplication = KoinContextHolder.application
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 val strokeWidth = DimensionUtil.dp2px(
-                    strokeApplication.OooO00o.OooO0OO().OooO0OO(null, Context::class, null) as Context, 0
+                    strokeApplication.koin.get<Context>(Context::class, null, null), 0
                 )
                 drawable.setStroke(strokeWidth, stockColor.toInt())
             }

@@ -9,6 +9,7 @@ import com.pelletec.effectscameratakespictures.entity.TemplateData
 import com.pelletec.effectscameratakespictures.module.base.MYBaseViewModel
 import helper.SpHelper
 import event.ImageSelectEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Objects
@@ -203,6 +204,16 @@ class MainVM(app: Application) : MYBaseViewModel(app) {
     }
 
 
+    // The filter sheet's picks (RyLjImageVM posts ImageSelectEvent) reach onEvent while this model lives.
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        EventBus.getDefault().unregister(this)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ImageSelectEvent) {
         listener?.onSelected(event.index)
@@ -236,6 +247,8 @@ class MainVM(app: Application) : MYBaseViewModel(app) {
     val enabled = MutableLiveData<Boolean>(false)
     val errorShown = MutableLiveData<Boolean>().apply { value = false }
     val imageId = MutableLiveData<Int?>()
+    /** Whether the picture shown comes from the user's album rather than the pose list. */
+    val useCustomImage = MutableLiveData(false)
 
     override fun readArguments(data: Bundle?) {
         // A null bundle gives null. A missing "image" key gives 0.
