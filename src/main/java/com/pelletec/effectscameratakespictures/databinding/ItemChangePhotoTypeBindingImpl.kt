@@ -3,6 +3,8 @@ package com.pelletec.effectscameratakespictures.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.pelletec.effectscameratakespictures.BR
+import com.pelletec.effectscameratakespictures.R
 
 @Suppress("SpellCheckingInspection", "UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
 class ItemChangePhotoTypeBindingImpl : ItemChangePhotoTypeBinding {
@@ -10,7 +12,10 @@ class ItemChangePhotoTypeBindingImpl : ItemChangePhotoTypeBinding {
     companion object {
 
         @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = null
-        @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = null
+        @JvmStatic private val sViewsWithIds: android.util.SparseIntArray = android.util.SparseIntArray().apply {
+            put(R.id.iv_icon, 1)
+            put(R.id.tv_name, 2)
+        }
     }
     private var mDirtyFlags: Long = -1
 
@@ -18,11 +23,11 @@ class ItemChangePhotoTypeBindingImpl : ItemChangePhotoTypeBinding {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds)
     )
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-        super(bindingComponent, root, 0) {
+        super(bindingComponent, root, 0, bindings[1] as android.widget.ImageView, bindings[2] as android.widget.TextView) {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout
         this.mboundView0.setTag(null)
         setRootTag(root)
@@ -31,7 +36,7 @@ class ItemChangePhotoTypeBindingImpl : ItemChangePhotoTypeBinding {
 
     override fun invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L
+            mDirtyFlags = 0x2L
         }
         requestRebind()
     }
@@ -46,7 +51,20 @@ class ItemChangePhotoTypeBindingImpl : ItemChangePhotoTypeBinding {
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.viewModel == variableId) {
+            setViewModel(variable as com.pelletec.effectscameratakespictures.entity.ChangePhotoTypeBean?)
+            return true
+        }
         return false
+    }
+
+    override fun setViewModel(ViewModel: com.pelletec.effectscameratakespictures.entity.ChangePhotoTypeBean?) {
+        this.mViewModel = ViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -54,10 +72,16 @@ class ItemChangePhotoTypeBindingImpl : ItemChangePhotoTypeBinding {
     }
 
     override fun executeBindings() {
-        var dirtyFlags: Long = 0
         synchronized(this) {
-            dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
+        val item = mViewModel ?: return
+        ivIcon.setImageResource(item.iconRes)
+        tvName.text = item.name
+        // The chosen style stands out by its colour and selected state.
+        mboundView0.isSelected = item.isSelected
+        tvName.setTextColor(
+            root.context.getColor(if (item.isSelected) R.color.change_photo_type_selected else R.color.change_photo_type_unselected)
+        )
     }
 }

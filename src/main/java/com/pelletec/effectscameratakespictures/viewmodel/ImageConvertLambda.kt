@@ -5,7 +5,7 @@ import com.pelletec.effectscameratakespictures.util.Base64FileEncoder
 /**
  * 将图片转为Base64后提交处理请求，并返回请求结果
  */
-suspend fun ImageResultViewModel.convertImage(imagePath: String): Any? {
+suspend fun ImageResultViewModel.convertImage(imagePath: String): List<String> {
     // Set before encoding, so loading also covers reading the file.
     loadingLiveData.postValue(true)
     val base64 = Base64FileEncoder.encodeFileToBase64(imagePath)

@@ -6,7 +6,7 @@ class ImageResultUploadLambda(
     private val viewModel: ImageResultViewModel,
     private val path: String
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): List<String>? {
         viewModel.loadingLiveData.postValue(true)
         val base64 = Base64FileEncoder.encodeFileToBase64(path)
         val list = listOf(base64)

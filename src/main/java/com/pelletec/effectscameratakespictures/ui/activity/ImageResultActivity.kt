@@ -13,14 +13,14 @@ import com.pelletec.effectscameratakespictures.ui.dialog.UnSaveDialog
 import com.pelletec.effectscameratakespictures.util.Base64FileEncoder
 import com.pelletec.effectscameratakespictures.viewmodel.BackToChildhoodErrorHandler
 import com.pelletec.effectscameratakespictures.viewmodel.BackToChildhoodResultHandler
-import com.pelletec.effectscameratakespictures.viewmodel.BackToChildhoodTask
-import com.pelletec.effectscameratakespictures.viewmodel.FutureSelfErrorHandler
-import com.pelletec.effectscameratakespictures.viewmodel.FutureSelfResultHandler
-import com.pelletec.effectscameratakespictures.viewmodel.FutureSelfTask
+import com.pelletec.effectscameratakespictures.viewmodel.ImagePathSubmitter
+import com.pelletec.effectscameratakespictures.viewmodel.ImageResultErrorHandler
+import com.pelletec.effectscameratakespictures.viewmodel.ImageResultUploadLambda
 import com.pelletec.effectscameratakespictures.viewmodel.ImageResultViewModel
-import com.pelletec.effectscameratakespictures.viewmodel.OldPhotoRepairErrorHandler
-import com.pelletec.effectscameratakespictures.viewmodel.OldPhotoRepairResultHandler
-import com.pelletec.effectscameratakespictures.viewmodel.OldPhotoRepairTask
+import com.pelletec.effectscameratakespictures.viewmodel.convertImage
+import com.pelletec.effectscameratakespictures.viewmodel.handleDecodedImage
+import com.pelletec.effectscameratakespictures.viewmodel.handleFutureImage
+import com.pelletec.effectscameratakespictures.viewmodel.handleImageError
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.DialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,11 +42,11 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
         intent.getStringExtra("imagePath") ?: ""
     }
 
-    private var dialogShown = false
+    var dialogShown = false
 
     private var countDownTimer: CountDownTimer? = null
 
-    private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
+    val loadingDialogLazy: Lazy<LoadingDialog> = lazy { LoadingDialog() }
 
     override fun isSupportBackEnabled(): Boolean = false
 
@@ -71,35 +71,34 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
             // starts.
             if (it.currentIndex == -1 || it.messageLiveData.value.isNullOrEmpty()) {
                 ToastUtil.show(it.mContext, "未获取到图片信息，请退出后重试")
-                // False does not close the screen, because the saveResult observer only calls
-                // finish() on true.
+                // False closes the screen through the saveResult observer (ActivityCloseObserver).
                 it.saveResult.value = false
                 return@also
             }
             // 按处理类型启动对应的协程任务，并挂上成功与失败回调
             when (it.currentIndex) {
                 1 -> {
-                    val coroutine = it.execute(
-                        OldPhotoRepairTask(it, it.messageLiveData.value as String, null)
-                    )
-                    coroutine.onSuccess(OldPhotoRepairResultHandler(it, null))
-                    coroutine.onError(OldPhotoRepairErrorHandler(it, null))
+                    val coroutine = it.execute {
+                        ImageResultUploadLambda(it, it.messageLiveData.value as String)()
+                    }
+                    coroutine.onSuccess { result -> it.handleDecodedImage(result) }
+                    coroutine.onError { e -> it.handleImageError(e) }
                 }
 
                 2 -> {
-                    val coroutine = it.execute(
-                        BackToChildhoodTask(it, it.messageLiveData.value as String, null)
-                    )
-                    coroutine.onSuccess(BackToChildhoodResultHandler(it, null))
-                    coroutine.onError(BackToChildhoodErrorHandler(it, null))
+                    val coroutine = it.execute {
+                        ImagePathSubmitter(it, it.messageLiveData.value as String).submit()
+                    }
+                    coroutine.onSuccess { result -> BackToChildhoodResultHandler(it)(result) }
+                    coroutine.onError { e -> BackToChildhoodErrorHandler(it)(e) }
                 }
 
                 3 -> {
-                    val coroutine = it.execute(
-                        FutureSelfTask(it, it.messageLiveData.value as String, null)
-                    )
-                    coroutine.onSuccess(FutureSelfResultHandler(it, null))
-                    coroutine.onError(FutureSelfErrorHandler(it, null))
+                    val coroutine = it.execute {
+                        it.convertImage(it.messageLiveData.value as String)
+                    }
+                    coroutine.onSuccess { result -> it.handleFutureImage(result) }
+                    coroutine.onError { e -> ImageResultErrorHandler(it)(e) }
                 }
 
                 else -> {
@@ -127,19 +126,9 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
             mViewBinding.layoutImage.setImageBitmap(it)
         }
 
-        viewModel.loadingLiveData.observe(this) {
-            if (it) {
-                loadingDialog.showIn(this.supportFragmentManager)
-            } else {
-                loadingDialog.dismiss()
-            }
-        }
+        viewModel.loadingLiveData.observe(this, LoadingDialogToggler(this)::invoke)
 
-        viewModel.saveResult.observe(this) {
-            if (it) {
-                finish()
-            }
-        }
+        viewModel.saveResult.observe(this, ActivityCloseObserver(this)::invoke)
 
         // 8192 即 FLAG_SECURE，禁止截屏
         if (viewModel.vip) {
@@ -241,7 +230,6 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
             }
             vipDialog = dialog
             dialog.show(this)
-            finish()
             return
         }
 

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.pelletec.effectscameratakespictures.databinding.DialogLoadingBinding
-import com.huawei.hms.audioeditor.ui.R
+import com.pelletec.effectscameratakespictures.R
 
 /**
  * Shows a centered, dimmed loading popup with an animated GIF and a fixed tip text.

@@ -25,11 +25,11 @@ class ChangePhotoFragment:
      * The view model receives this fragment's arguments as its Koin parameters.
      */
     private val changePhotoViewModel by viewModel<ChangePhotoViewModel> { parametersOf(arguments) }
-    private var photoBitmap: Bitmap? = null
+    var photoBitmap: Bitmap? = null
     /**
      * Created once per fragment. Both result callbacks dismiss it.
      */
-    private val progressDialog =
+    val progressDialog =
         ProgressDialog().apply {
             val args = Bundle().apply {
                 putString("msg", "提交中...")
@@ -44,7 +44,7 @@ class ChangePhotoFragment:
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.lifecycleOwner = this
-        // Set before any processing, so onPhotoSelected and onProcessFailed reach this fragment.
+        // Set before any processing, so onPhotoSelected and onCancel reach this fragment.
         viewModel.listener = this
         binding.page = this
         binding.viewModel = viewModel
@@ -63,7 +63,7 @@ class ChangePhotoFragment:
                 ChangePhotoItemClickListener(this),
                 null
             ) {
-                override fun getLayoutId(position: Int) = R.layout.item_list_photo_type
+                override fun getLayoutId(position: Int) = R.layout.item_change_photo_type
             }.apply {
                 submitList(viewModel.photoTypes)
             }
@@ -87,13 +87,13 @@ class ChangePhotoFragment:
     /**
      * 加载图片
      */
-    private fun loadPhoto() {
+    fun loadPhoto() {
         val context = requireActivity()
         // Shows the original photo until onPhotoSelected replaces it with the decoded result.
         Glide.with(context).load(viewModel.selectedPhotoPath).into(binding.ivPhoto)
     }
 
-    override fun onProcessFailed() {
+    override fun onCancel() {
         ToastUtil.show(this, "处理失败，请重新尝试~")
         progressDialog.dismiss()
     }

@@ -3,6 +3,9 @@ package com.pelletec.effectscameratakespictures.ui.fragment
 import android.view.View
 import com.pelletec.effectscameratakespictures.entity.ChangePhotoTypeBean
 import com.pelletec.effectscameratakespictures.ui.dialog.ProgressDialog
+import com.pelletec.effectscameratakespictures.viewmodel.ChangePhotoErrorLambda
+import com.pelletec.effectscameratakespictures.viewmodel.ChangePhotoSendLambda
+import com.pelletec.effectscameratakespictures.viewmodel.ChangePhotoSuccessLambda
 import adapter.OnItemClickListener
 import logging.DebugLogger
 
@@ -33,18 +36,18 @@ class ChangePhotoItemClickListener(private val activity: ChangePhotoFragment) :
                 // Non-cancellable while the request runs. It is skipped when no dialog exists.
                 activity.progressDialog?.apply {
                     marginDp = 45
-                    canCancel = false
-                    show(activity.childFragmentManager, ProgressDialog::class.java.name)
+                    cancelable = false
+                    show(this@ChangePhotoItemClickListener.activity.childFragmentManager, ProgressDialog::class.java.name)
                 }
                 activity.viewModel.photoPath.value = item.cartoonType
                 val currentTimeMillis = System.currentTimeMillis()
                 val model = activity.viewModel
                 model.execute {
-                    model.requestCartoon()
+                    ChangePhotoSendLambda(model)()
                 }.onSuccess {
-                    model.onCartoonLoaded(it)
+                    ChangePhotoSuccessLambda(model)(it)
                 }.onError {
-                    model.onCartoonFailed(it)
+                    ChangePhotoErrorLambda(model)(it)
                 }
                 val currentTimeMillis2 = System.currentTimeMillis()
                 DebugLogger.log("time:" + (currentTimeMillis2 - currentTimeMillis))
