@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.networkModule
 import app.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
+import app.di2.AppModules
 import org.koin.core.context.startKoin
 
 /** The app: keeps its one instance for the code that reads it, and starts Koin with the app's modules. */
@@ -18,7 +19,7 @@ open class MyApplication : Application() {
         instance = this
         startKoin {
             androidContext(this@MyApplication)
-            modules(networkModule, viewModelModule)
+            modules(networkModule, viewModelModule, AppModules.core, AppModules.viewModels)
         }
     }
 }

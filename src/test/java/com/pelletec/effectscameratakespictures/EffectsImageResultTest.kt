@@ -1,0 +1,125 @@
+package com.pelletec.effectscameratakespictures
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import api.HttpConfig
+import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
+import com.pelletec.effectscameratakespictures.EffectsTestSupport.lum
+import com.pelletec.effectscameratakespictures.EffectsTestSupport.pixels
+import com.pelletec.effectscameratakespictures.ui.activity.ImageResultActivity
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The AI effects screen, started as the photo pick starts it (imageType + imagePath): the photo goes to the
+ * image service on the local server and the picture it computes is shown; a failed or empty reply closes the
+ * screen with the failure toast.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EffectsImageResultTest {
+
+    private lateinit var server: LocalServer
+    private lateinit var photo: File
+
+    @Before
+    fun setUp() {
+        EffectsTestSupport.assumeBindingRegistry()
+        server = LocalServer.start(0)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+        photo = EffectsTestSupport.dullPhoto(File(RuntimeEnvironment.getApplication().cacheDir, "effects"))
+    }
+
+    @After
+    fun tearDown() {
+        if (::server.isInitialized) server.stop()
+        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
+    }
+
+    private fun start(type: Int): ImageResultActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageResultActivity::class.java)
+            .putExtra("imageType", type)
+            .putExtra("imagePath", photo.absolutePath)
+        val activity = Robolectric.buildActivity(ImageResultActivity::class.java, intent).setup().get()
+        idleUntil { activity.viewModel.bitmapLiveData.value != null || activity.isFinishing }
+        return activity
+    }
+
+    private fun shown(activity: ImageResultActivity): List<Int> {
+        val drawable = activity.mViewBinding.ivResult.drawable
+        assertTrue(drawable is BitmapDrawable)
+        return pixels((drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun eachEffectShowsThePictureTheServiceComputesAndTheScreenStays() {
+        val original = pixels(BitmapFactory.decodeFile(photo.absolutePath))
+
+        // 1: old photo restored: each channel stretched to the full range.
+        val restore = start(1)
+        assertFalse(restore.isFinishing)
+        val restored = shown(restore)
+        assertTrue(restored.minOf(Color::red) < 30 && restored.maxOf(Color::red) > 225)
+        assertEquals(true, restore.viewModel.shareEnabled.value)
+
+        // 2: childhood (age 5): lighter than the photo.
+        val young = shown(start(2))
+        assertTrue(young.map(::lum).average() > original.map(::lum).average() + 20)
+
+        // 3: future self (age 70): grey, with more contrast.
+        val old = shown(start(3))
+        assertTrue(old.all { maxOf(Color.red(it), Color.green(it), Color.blue(it)) - minOf(Color.red(it), Color.green(it), Color.blue(it)) <= 10 })
+        assertTrue(old.maxOf(::lum) - old.minOf(::lum) > original.maxOf(::lum) - original.minOf(::lum) + 20)
+    }
+
+    @Test
+    fun anEmptyReplyShowsTheFailureAndClosesTheScreen() {
+        // A service that answers every call with no picture at all.
+        val empty = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        empty.createContext("/") { exchange ->
+            val body = "[]".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        empty.start()
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${empty.address.port}/")
+        try {
+            val activity = start(1)
+            assertTrue(activity.isFinishing)
+            assertEquals(null, activity.viewModel.bitmapLiveData.value)
+            assertEquals("修复老照片失败", ShadowToast.getTextOfLatestToast())
+            assertEquals(false, activity.viewModel.loadingLiveData.value)
+        } finally {
+            empty.stop(0)
+        }
+    }
+
+    @Test
+    fun aServerErrorShowsTheFailureAndClosesTheScreen() {
+        server.stop()
+        // The service's address now has nobody behind it.
+        val activity = start(3)
+        assertTrue(activity.isFinishing)
+        assertNotNull(ShadowToast.getLatestToast())
+        assertEquals("获取未来的你照片失败", ShadowToast.getTextOfLatestToast())
+    }
+}

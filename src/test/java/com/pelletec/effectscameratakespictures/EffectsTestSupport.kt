@@ -1,0 +1,49 @@
+package com.pelletec.effectscameratakespictures
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import java.io.File
+import org.junit.Assume.assumeTrue
+import org.robolectric.Shadows.shadowOf
+
+/** What the effects tests share: a photo on disk, waiting on the main looper, and the binding registry check. */
+object EffectsTestSupport {
+
+    /**
+     * A dull 64 x 64 photo written as a JPEG: a warm left half and a cool right half, every channel within 60..190.
+     */
+    fun dullPhoto(dir: File): File {
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 64) for (x in 0 until 64) {
+            bitmap.setPixel(x, y, if (x < 32) Color.rgb(190, 120 + y, 80) else Color.rgb(60, 100 + y, 170))
+        }
+        dir.mkdirs()
+        val file = File(dir, "photo.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return file
+    }
+
+    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Screens inflate their bindings through the app's binding registry, which the build holds only once all bindings compile. */
+    fun assumeBindingRegistry() {
+        assumeTrue(
+            "the binding registry (DataBinderMapperImpl) is not in the build yet",
+            runCatching { Class.forName("com.pelletec.effectscameratakespictures.DataBinderMapperImpl") }.isSuccess
+        )
+    }
+
+    fun lum(c: Int) = 0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)
+
+    fun pixels(bitmap: Bitmap): List<Int> =
+        (0 until bitmap.height).flatMap { y -> (0 until bitmap.width).map { x -> bitmap.getPixel(x, y) } }
+}
