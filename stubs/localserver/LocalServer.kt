@@ -81,6 +81,7 @@ class LocalServer private constructor(private val http: HttpServer, val dataDir:
             ImageServiceRoutes::register,
             MediaRoutes::register,
             AhzyApiRoutes::register,
+            SegmentationRoutes::register,
         )
 
         /** JSON of the server's answers and of its data files. */

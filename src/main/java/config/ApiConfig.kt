@@ -4,6 +4,7 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import api.HttpConfig
 
 /**
  * Values shared between screens: where the zoomed image sits and how large it is drawn
@@ -38,10 +39,11 @@ object ApiConfig {
     var heightSixth = 0
 
     /**
-     * The access token sent with the body-segmentation request. The app holds none.
+     * Where the body-segmentation request goes: the body_seg path on the server of the app's backends
+     * (HttpConfig.baseUrl, a setting).
      */
     @JvmStatic
-    fun url(): String = ""
+    fun url(): String = HttpConfig.baseUrl + "rest/2.0/image-classify/v1/body_seg"
 
     /**
      * Moves a point given in the child's coordinates into the ancestor's coordinates.

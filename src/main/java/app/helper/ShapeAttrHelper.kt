@@ -43,9 +43,8 @@ object ShapeAttrHelper : ShapeAttrIds, ShapeValueParser, ShapeAttrSizes, ShapeAt
   }
 
   @JvmStatic
-  fun requestBodySegment(access_token: String, body: String): String {
-    val requestUrl = "https://aip.baidubce.com/rest/2.0/image-classify/v1/body_seg"
-    var url = URL(requestUrl + "?access_token=" + access_token)
+  fun requestBodySegment(requestUrl: String, body: String): String {
+    var url = URL(requestUrl)
     val httpConn = url.openConnection() as HttpURLConnection
     httpConn.requestMethod = "POST"
     httpConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")

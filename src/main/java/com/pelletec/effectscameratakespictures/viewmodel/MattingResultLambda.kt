@@ -24,7 +24,7 @@ class MattingResultLambda(
         val base64 = Gson().fromJson(result, ImgResult::class.java).foreground
         val imageBytes = Base64.decode(base64, Base64.DEFAULT)
         val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-        val tmpFile = File(model.mContext.cacheDir, MiscUtils.concatWithLong("imageMatting", Date().time, ".jpg"))
+        val tmpFile = File(model.mContext.cacheDir, MiscUtils.concatWithLong("imageMatting", Date().time, ".png"))
         val exception = runCatching {
             val bufferedOutputStream = BufferedOutputStream(FileOutputStream(tmpFile))
             decodedImage!!.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
