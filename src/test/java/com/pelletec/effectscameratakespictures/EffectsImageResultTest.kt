@@ -90,6 +90,33 @@ class EffectsImageResultTest {
         assertTrue(old.maxOf(::lum) - old.minOf(::lum) > original.maxOf(::lum) - original.minOf(::lum) + 20)
     }
 
+    private fun clickSave(activity: ImageResultActivity) {
+        val label = activity.getString(R.string.effects_save)
+        val views = ArrayList<android.view.View>()
+        activity.mViewBinding.root.findViewsWithText(views, label, android.view.View.FIND_VIEWS_WITH_TEXT)
+        views.single().performClick()
+        idleUntil { true }
+    }
+
+    @Test
+    fun saveAsksForTheUnlockFirstThenSavesTheResultToTheGallery() {
+        val activity = start(1)
+        // The VIP switch is on by default and the user is no VIP: the first save asks instead of saving.
+        clickSave(activity)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<com.rainy.dialog.DialogBuilder>().single()
+        assertFalse(activity.viewModel.isSaved)
+        assertFalse(activity.isFinishing)
+
+        (dialog.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { true }
+        assertTrue(activity.dialogShown)
+
+        clickSave(activity)
+        assertTrue(activity.viewModel.isSaved)
+        assertEquals("照片已保存至相册", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
     @Test
     fun anEmptyReplyShowsTheFailureAndClosesTheScreen() {
         // A service that answers every call with no picture at all.

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.pelletec.effectscameratakespictures.R;
 import com.pelletec.effectscameratakespictures.viewmodel.ImageResultViewModel;
-import com.welsalia.base.arch.BaseVMActivity;
 
 /** Binding of layout activity_image_result: the original and the result images, the compare slider and the mark. */
 public abstract class ActivityImageResultBinding extends ViewDataBinding {
@@ -27,7 +26,7 @@ public abstract class ActivityImageResultBinding extends ViewDataBinding {
     public final SeekBar sbQuality;
 
     @Bindable
-    protected BaseVMActivity<?, ?> mOnClickListener;
+    protected com.pelletec.effectscameratakespictures.ui.activity.ImageResultActivity mOnClickListener;
 
     @Bindable
     protected ImageResultViewModel mViewModel;
@@ -44,9 +43,9 @@ public abstract class ActivityImageResultBinding extends ViewDataBinding {
         this.sbQuality = sbQuality;
     }
 
-    public abstract void setOnClickListener(BaseVMActivity<?, ?> onClickListener);
+    public abstract void setOnClickListener(com.pelletec.effectscameratakespictures.ui.activity.ImageResultActivity onClickListener);
 
-    public BaseVMActivity<?, ?> getOnClickListener() {
+    public com.pelletec.effectscameratakespictures.ui.activity.ImageResultActivity getOnClickListener() {
         return mOnClickListener;
     }
 
