@@ -21,6 +21,10 @@ public class DefaultGestureHandler extends GestureHandler {
     }
 
     @Override
+    public void onReset() {
+    }
+
+    @Override
     public void onCancel() {
     }
 

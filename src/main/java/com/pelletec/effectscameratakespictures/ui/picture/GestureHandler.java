@@ -38,6 +38,8 @@ public abstract class GestureHandler {
 
     abstract public void onUp(float x, float y);
 
+    abstract public void onReset();
+
     abstract public void onCancel();
 
     abstract public void onTransform(float rate, float quaternion, float x, float y);
