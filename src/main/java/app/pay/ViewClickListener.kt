@@ -97,7 +97,7 @@ class ViewClickListener(val target: Any?, val kind:Int) : View.OnClickListener {
         else if (kind ==4)
         {
             val fragment = target as MontageNewActivity
-            val selected = fragment.viewModel.selectedMediaList.value
+            val selected = fragment.viewModel.mediaList.value
             // 添加空列表检查
             if (selected.isNullOrEmpty()) {
                 ToastUtil.show(fragment, "请先选择要拼图的图片")

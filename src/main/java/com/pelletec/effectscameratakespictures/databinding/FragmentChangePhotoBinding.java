@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelletec.effectscameratakespictures.R;
-import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment;
 import com.pelletec.effectscameratakespictures.view.HeaderLayout;
 import com.pelletec.effectscameratakespictures.viewmodel.ChangePhotoViewModel;
 
@@ -23,7 +22,7 @@ public abstract class FragmentChangePhotoBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    protected MYBaseFragment<?, ?> mPage;
+    protected com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment mPage;
 
     @Bindable
     protected ChangePhotoViewModel mViewModel;
@@ -35,9 +34,9 @@ public abstract class FragmentChangePhotoBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setPage(MYBaseFragment<?, ?> page);
+    public abstract void setPage(com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment page);
 
-    public MYBaseFragment<?, ?> getPage() {
+    public com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment getPage() {
         return mPage;
     }
 

@@ -63,7 +63,7 @@ class FragmentChangePhotoBindingImpl : FragmentChangePhotoBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
             if (BR.page == variableId) {
-                setPage(variable as com.pelletec.effectscameratakespictures.module.base.MYBaseFragment<*, *>?)
+                setPage(variable as com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment?)
             }
             else if (BR.viewModel == variableId) {
                 setViewModel(variable as com.pelletec.effectscameratakespictures.viewmodel.ChangePhotoViewModel?)
@@ -74,7 +74,7 @@ class FragmentChangePhotoBindingImpl : FragmentChangePhotoBinding {
             return variableSet
     }
 
-    override fun setPage(Page: com.pelletec.effectscameratakespictures.module.base.MYBaseFragment<*, *>?) {
+    override fun setPage(Page: com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment?) {
         this.mPage = Page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L

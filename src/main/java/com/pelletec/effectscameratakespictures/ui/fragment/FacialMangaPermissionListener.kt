@@ -12,7 +12,7 @@ class FacialMangaPermissionListener(private val activity: FacialMangaFragment) :
      */
     override fun permissionGranted(permission: Array<String>) {
         activity.binding.layoutPower.visibility = View.GONE
-        activity.checkLoginAndPermissions()
+        activity.checkVipAndPermissions()
     }
 
     override fun permissionDenied(permission: Array<String>) {

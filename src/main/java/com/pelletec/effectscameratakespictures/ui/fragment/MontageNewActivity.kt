@@ -1,6 +1,11 @@
 package com.pelletec.effectscameratakespictures.ui.fragment
 
 import android.content.Context
+import android.graphics.Bitmap
+import app.pay.ViewClickListener
+import app.picker.GlideImageLoader
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -54,8 +59,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
             requireActivity().finish()
         }
 
-        binding.save.setOnClickListener {
-        }
+        binding.save.setOnClickListener(ViewClickListener(this, 4))
 
 
         binding.lifecycleOwner = viewLifecycleOwner
@@ -96,11 +100,18 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         }
 
         binding.addImage.setOnClickListener {
+            // Room for as many photos as the chosen grid has cells.
+            val type = viewModel.selectedType.value!!
+            PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideImageLoader.SingletonHolder.INSTANCE)
+                .setMaxSelectNum(type.column * type.row)
+                .forResult(ResultCallback(this))
         }
 
 
         binding.include.typeRecycler.adapter =
-            MontageTypeAdapter(viewModel.selectedType).apply { submitList(viewModel.pics) }
+            MontageTypeAdapter(viewModel.selectedType).apply { submitList(viewModel.layoutConfigs) }
 
     }
 
@@ -113,18 +124,23 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         timer?.cancel()
     }
 
+    /** Loads the picked photos and saves them as one montage (SaveSelectedMediaLambda). */
+    suspend fun saveSelectedMedia(list: List<LocalMedia>) {
+        SaveSelectedMediaLambda(this, list).invoke()
+    }
+
     /**
-     * Ensures the DCIM/<app name> folder exists, then asks the media scanner to index it, and
-     * returns result.element.
+     * Draws the bitmaps into a grid of [index] columns (ThumbSaveCoroutine), written as a JPEG into the
+     * DCIM/<app name> folder, then asks the media scanner to index that folder, and returns the file.
      */
-    suspend fun saveMontage(activity: MontageNewActivity, index: Int, list: List<LocalMedia>): Any? {
+    suspend fun saveMontage(activity: MontageNewActivity, index: Int, list: List<Bitmap>): Any? {
         val file = File(
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM
             ), ActivityHelper.getActivity(activity).getString(R.string.app_name)
         )
 
-        val result = Ref.ObjectRef<Any?>()
+        val result = Ref.ObjectRef<File>()
         val dialog: DialogFragment? = null
 
         // Disk access runs on the IO dispatcher, not the main thread.
@@ -132,6 +148,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
             if (!file.exists()) {
                 file.mkdirs()
             }
+            ThumbSaveCoroutine(activity, index, list, file, result)()
         }
 
         dialog?.dismiss()

@@ -37,7 +37,7 @@ internal class SaveSelectedMediaLambda(
 
                 // Throws if layoutConfig holds no value; the inner catch logs it like any other
                 // failure.
-                val config: LayoutConfig = activity.viewModel.layoutConfig.value!!
+                val config: LayoutConfig = activity.viewModel.selectedType.value!!
                 val column = config.column
                 activity.saveMontage(activity, column, bitmaps)
                 ToastUtil.show(activity, "已保存到本地")

@@ -160,7 +160,7 @@ class PictureGestureHandler(val activity: PictureActivity) : DefaultGestureHandl
                 state.getSelectedPhotoState(),
                 state.canvasWidth,
                 state.canvasHeight,
-                activity.photoImageViews[state.selectPhotoPosForGesture],
+                activity.photoIVList[state.selectPhotoPosForGesture],
                 state.defaultParams[activity.pictureId][state.selectPhotoPosForGesture]
             )
             activity.updatePhotoView(state.selectPhotoPosForGesture)

@@ -15,13 +15,13 @@ class PictureItemClickListener(private val activity: PictureActivity) : OnItemCl
         //清空原有布局
         val lastLayoutImageCount = layoutState.imageCount
         for (i in 0 until lastLayoutImageCount) {
-            val frameLayout = activity.photoImageViews[i].parent as FrameLayout
+            val frameLayout = activity.photoIVList[i].parent as FrameLayout
             frameLayout
-                .removeView(activity.photoImageViews[i])
+                .removeView(activity.photoIVList[i])
             activity.binding.canvasFL
                 .removeView(frameLayout)
         }
-        activity.photoImageViews = ArrayList()
+        activity.photoIVList = ArrayList()
         //保存新布局参数
         val newLayoutImageCount = clickedPicture.imageNumber
         // The bean's id becomes both layoutId and pictureId, so it must index layoutRects and

@@ -48,7 +48,7 @@ class ReplaceImageCallback(private val activity: PictureActivity) :
                 options.inJustDecodeBounds = true
                 if (!TextUtils.isEmpty(path) && path.startsWith("content://")) {
                     val uri = Uri.parse(path)
-                    AppContextHolder.context.contentResolver.openFileDescriptor(uri, "r")
+                    activity.contentResolver.openFileDescriptor(uri, "r")
                         ?.use { pfd ->
                             BitmapFactory.decodeFileDescriptor(pfd.fileDescriptor, null, options)
                         }
