@@ -45,10 +45,10 @@ class MultiActionClickListener(private val kind: Int, private val owner: Any, pr
                                 } else {
                                     // A null template list ignores the click. Otherwise
                                     // dataPosition must lie within the list.
-                                    val templates = activity.viewModel.templateList.value
+                                    val templates = activity.viewModel.templates.value
                                     if (templates != null) {
                                         val model = activity.viewModel
-                                        model.selectedTemplate.value = templates[dataPosition]
+                                        model.templateData.value = templates[dataPosition]
                                     }
                                 }
                             }
@@ -57,7 +57,7 @@ class MultiActionClickListener(private val kind: Int, private val owner: Any, pr
                                 val templates = fragment.viewModel.templateList.value
                                 if (templates != null) {
                                     val model = fragment.viewModel
-                                    model.selectedTemplate.value = templates[dataPosition]
+                                    model.templateData.value = templates[dataPosition]
                                     val activity = fragment.requireActivity()
                                     // The preview reads the template back from the view model, so
                                     // it opens with the selection just stored.

@@ -15,7 +15,7 @@ class ImageMattingResultViewModel(app: Application) : BaseViewModel(app) {
 
     val templateData = MutableLiveData<TemplateData>()
     val templates = MutableLiveData<List<TemplateData>>()
-    private val repository by lazy { TemplateRepository() }
+    val repository by lazy { TemplateRepository() }
 
     fun loadTemplates(categoryId: String) {
         // Replaces the whole list on each call; setting value must happen on the main thread.

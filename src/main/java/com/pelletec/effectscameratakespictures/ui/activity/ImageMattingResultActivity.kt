@@ -70,7 +70,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         StatusBarUtil.setup(this)
 
         //创建标签
-        val categories: List<TemplateCategory> = viewModel.repository.categories
+        val categories: List<TemplateCategory> = viewModel.repository.categoriesLazy.value
 
         for (category in categories) {
             val view = TextView(this)
@@ -192,7 +192,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
             }
         }
 
-        if (!isNeedVip && !viewModel.isSaveUnlocked) {
+        if (!isNeedVip && !viewModel.isVipChecked) {
             val dialog = Ref.ObjectRef<BaseDialog>()
             dialog.element = bindDialog(RewardDialogBuilder(
                 this,

@@ -5,6 +5,6 @@ internal class RewardAdAction(
 ) : () -> Unit {
     override fun invoke() {
         // This only sets the flag, and it does not check a previous value.
-        activity.viewModel.rewardSuccess = true
+        activity.viewModel.isVipChecked = true
     }
 }

@@ -22,7 +22,7 @@ class RewardCountDownTimer(
         // The unlock flag is set only inside the callback passed to AdRewardCallback, not when the
         // countdown ends.
         val onGranted = {
-            activity.viewModel.isRewardUnlocked = true
+            activity.viewModel.isVipChecked = true
         }
         TopOnRewardAdLoader.showRewardAd(
             activity,

@@ -24,7 +24,7 @@ class TabLayoutConfigurer(
         // first() throws on an empty selection. The index must be valid in tabCategoryData, so the
         // tabs must be built from this same list in the same order.
         config.setOnSelectIndexChange { _, selectIndexList, _, _ ->
-            activity.viewModel.selectCategory(tabCategoryData[selectIndexList.first()].categoryId)
+            activity.viewModel.loadTemplates(tabCategoryData[selectIndexList.first()].categoryId)
         }
     }
 }
