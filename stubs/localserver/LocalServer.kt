@@ -1,7 +1,7 @@
 // Stands in for the app's own backends: one small local HTTP server (plain JDK com.sun.net.httpserver) that
 // answers the calls of MainApi (sticker templates, sticker types and stickers, video link parsing) and
-// ImageService (age, old-photo restore, cartoon) and AhzyApi (switches, sign-in, user record, VIP goods, pay
-// orders, feedback) from each request: lists from the data files in stubs/server-data, real pixel work on the
+// ImageService (age, old-photo restore, cartoon), the cut-out's body segmentation and AhzyApi (switches, sign-in,
+// user record, VIP goods, pay orders, feedback) from each request: lists from the data files in stubs/server-data, real pixel work on the
 // images sent, and the media its answers link to.
 // ChatGptApi and RequestApi declare no call, so they have no route.
 package localserver
