@@ -5,6 +5,7 @@ import app.di.networkModule
 import app.di.viewModelModule
 import app.di2.AppModules
 import org.koin.android.ext.koin.androidContext
+import app.di2.AppModules
 import org.koin.core.context.startKoin
 
 /** The app: keeps its one instance for the code that reads it, and starts Koin with the app's modules. */
