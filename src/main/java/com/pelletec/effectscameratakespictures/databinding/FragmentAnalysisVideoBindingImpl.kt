@@ -12,26 +12,31 @@ class FragmentAnalysisVideoBindingImpl : FragmentAnalysisVideoBinding {
     companion object{
 
         @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = null
-        @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = null
+        @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = android.util.SparseIntArray().apply {
+            put(R.id.tv_save, 1)
+            put(R.id.video_view, 2)
+        }
     }
     private var mDirtyFlags: Long = -1
 
-    private val mboundView0: android.widget.FrameLayout
+    private val mboundView0: android.widget.LinearLayout
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this
     (
       bindingComponent
     , root
     , ViewDataBinding.mapBindings
-      (bindingComponent, root, 1
+      (bindingComponent, root, 3
         , sIncludes, sViewsWithIds))  {
 
     }
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     super (bindingComponent, root, 0
+        , bindings[1] as android.widget.TextView
+        , bindings[2] as android.widget.VideoView
   )
 {
-        this.mboundView0 = bindings[0] as android.widget.FrameLayout
+        this.mboundView0 = bindings[0] as android.widget.LinearLayout
         this.mboundView0.setTag(null)
         setRootTag(root)
         invalidateAll()

@@ -3,6 +3,8 @@ package com.pelletec.effectscameratakespictures.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.pelletec.effectscameratakespictures.BR
+import com.pelletec.effectscameratakespictures.R
 
 @Suppress("SpellCheckingInspection", "UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
 class ItemMouldClassifyBindingImpl : ItemMouldClassifyBinding {
@@ -10,7 +12,10 @@ class ItemMouldClassifyBindingImpl : ItemMouldClassifyBinding {
     companion object {
 
         @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = null
-        @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = null
+        @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = android.util.SparseIntArray().apply {
+            put(R.id.iv_indicator, 1)
+            put(R.id.tv_classify_name, 2)
+        }
     }
     private var mDirtyFlags: Long = -1
 
@@ -18,11 +23,13 @@ class ItemMouldClassifyBindingImpl : ItemMouldClassifyBinding {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds)
     )
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-        super(bindingComponent, root, 0) {
+        super(bindingComponent, root, 0,
+            bindings[1] as android.widget.ImageView,
+            bindings[2] as android.widget.TextView) {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout
         this.mboundView0.setTag(null)
         setRootTag(root)
@@ -31,7 +38,7 @@ class ItemMouldClassifyBindingImpl : ItemMouldClassifyBinding {
 
     override fun invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L
+            mDirtyFlags = 0x4L
         }
         requestRebind()
     }
@@ -46,7 +53,33 @@ class ItemMouldClassifyBindingImpl : ItemMouldClassifyBinding {
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        return false
+        var variableSet = true
+        if (BR.viewModel == variableId) {
+            setViewModel(variable as com.huawei.hms.videoeditor.materials.HVEColumnInfo?)
+        } else if (BR.onItemClickListener == variableId) {
+            setOnItemClickListener(variable as adapter.OnItemClickListener?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setViewModel(ViewModel: com.huawei.hms.videoeditor.materials.HVEColumnInfo?) {
+        this.mViewModel = ViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
+    }
+
+    override fun setOnItemClickListener(OnItemClickListener: adapter.OnItemClickListener?) {
+        this.mOnItemClickListener = OnItemClickListener
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(BR.onItemClickListener)
+        super.requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -58,6 +91,15 @@ class ItemMouldClassifyBindingImpl : ItemMouldClassifyBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
+        }
+        val viewModel: com.huawei.hms.videoeditor.materials.HVEColumnInfo? = mViewModel
+        var columnName: String? = null
+        if ((dirtyFlags and 0x5L) != 0L) {
+            if (viewModel != null) {
+                // read viewModel.columnName
+                columnName = viewModel.columnName
+            }
+            this.tvClassifyName.text = columnName
         }
     }
 }

@@ -16,7 +16,7 @@ class TemplateViewModel(app: Application) : AhzyViewModel(app) {
     /**
      * Both repositories are built lazily on first access.
      */
-    private val repo by lazy { TemplateRepository() }
+    val repository by lazy { TemplateRepository() }
     private val otherRepo by lazy { TemplateRepositoryAlt() }
 
 

@@ -46,7 +46,7 @@ class ItemClickHandler(
                     val columnInfo = item as HVEColumnInfo
                     // The same position redraws the classify list and moves the pager, so both
                     // must list columns in the same order.
-                    viewModel.selectPosition.value = position
+                    viewModel.selectedIndex.value = position
                     (binding as FragmentMouldBinding).recyclerClassify
                         .adapter?.notifyDataSetChanged()
                     (binding as FragmentMouldBinding).viewPager2

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.drake.brv.BindingAdapter
 import com.pelletec.effectscameratakespictures.databinding.FragmentPostureListBinding
 import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
+import com.pelletec.effectscameratakespictures.ui.activity.FunctionObserver
 import com.pelletec.effectscameratakespictures.viewmodel.MainVM
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +34,7 @@ class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
         binding.page = this
 
         // buildTabs must return at least one tab, because tabs[0] below throws on an empty list.
-        val tabs = viewModel.buildTabs()
+        val tabs = MainVM.buildTabs()
         tabs.forEach { tab ->
             val textView = TextView(requireContext()).apply {
                 text = tab.name
@@ -59,12 +60,12 @@ class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
             setupBindingAdapter(PostureListSetup(this@PostureFragment)).models = viewModel.images.value
         }
 
-        viewModel.images.observe(viewLifecycleOwner, EditorObserver({ value: Any? ->
+        viewModel.images.observe(viewLifecycleOwner, FunctionObserver(0, { value: Any? ->
             val rv = binding.rv
             // Only the BindingAdapter installed above is accepted here; any other adapter throws.
             val adapter = rv.adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
             adapter.models = value as List<Any?>?
-        }, 0))
+        }))
     }
 
     fun isLazyLoadEnabled(): Boolean {

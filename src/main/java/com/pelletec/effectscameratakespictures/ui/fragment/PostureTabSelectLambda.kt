@@ -17,6 +17,6 @@ class PostureTabSelectLambda(
     ) {
         // Only the first selected index is read. An empty selection list throws
         // NoSuchElementException.
-        fragment.viewModel.selectTab(tabData[selectIndexList.first()].id)
+        fragment.viewModel.filterImages(tabData[selectIndexList.first()].id)
     }
 }

@@ -6,21 +6,18 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
-
-import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.databinding.FragmentTemplateBinding
 import com.pelletec.effectscameratakespictures.entity.TemplateCategory
 import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
+import com.pelletec.effectscameratakespictures.ui.activity.TemplatePreviewActivity
 import com.pelletec.effectscameratakespictures.ui.adapter.TemplateAdapter2
 import com.pelletec.effectscameratakespictures.viewmodel.TemplateViewModel
 
-import di.GlobalKoin
 import util.DimensionUtil
 import statusbar.StatusBarUtil
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
 
 class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewModel>() {
 
@@ -34,7 +31,7 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
         StatusBarUtil.setLightMode(requireActivity())
         // Binding expressions can only observe LiveData once a lifecycle owner is set.
         binding.lifecycleOwner = this
-        val categories: List<TemplateCategory> = viewModel.repository.categories
+        val categories: List<TemplateCategory> = viewModel.repository.categoriesLazy.value
         for (c in categories) {
             val tabView = TextView(requireActivity())
             tabView.text = c.name
@@ -44,9 +41,9 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
             // Indicator sizes are given in dp and converted with the Context held by Koin, which
             // fails fast if Koin is not started.
             binding.tab.tabIndicator.indicatorWidth =
-                DimensionUtil.dp2px((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 10)
+                DimensionUtil.dp2px((GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started")).koin.get<Context>(), 10)
             binding.tab.tabIndicator.indicatorHeight =
-                DimensionUtil.dp2px((GlobalKoin.app ?: error("KoinApplication has not been started")).koin.get<Context>(), 3)
+                DimensionUtil.dp2px((GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started")).koin.get<Context>(), 3)
             binding.tab.tabIndicator.indicatorEnableFlow = true
             binding.tab.tabIndicator.indicatorStyle = 2
             binding.tab.tabIndicator.indicatorColor =
@@ -70,10 +67,7 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
         }
         binding.rvTemplate.adapter = adapter
         adapter.actionRouter = { data ->
-            findNavController().navigate(
-                R.id.action_templateFragment_to_templateDetailFragment,
-                bundleOf("data" to data)
-            )
+            TemplatePreviewActivity.start(requireActivity(), data)
         }
         viewModel.templates.observe(viewLifecycleOwner) {
             // The first load swaps in a new list; later loads refill the existing one

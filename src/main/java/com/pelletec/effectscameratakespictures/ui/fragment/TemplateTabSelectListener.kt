@@ -14,6 +14,6 @@ internal class TemplateTabSelectListener(private val fragment: TemplateFragment,
         // Only the first selected index is used. An empty selection throws NoSuchElementException,
         // and the index must be within tabCategoryData.
         val categoryId = tabCategoryData[selectIndexList.first()].categoryId
-        model.templateList.value = model.repository.getTemplatesByCategory(categoryId)
+        model.templates.value = model.repository.getTemplates(categoryId)
     }
 }

@@ -33,7 +33,7 @@ class CategoryListLambda(private val mouldFragment: MouldFragment) :
         mouldFragment.viewModel.columnList.addAll(sortedCategories)
         mouldFragment.binding.recyclerClassify.apply {
             layoutManager = LinearLayoutManager(mouldFragment.activity, LinearLayoutManager.HORIZONTAL, false)
-            adapter = initTabClassifyAdapter(
+            adapter = TabClassifyAdapter(
                 mouldFragment,
                 ListHelper.getSimpleItemCallback(),
                 ItemClickHandler(mouldFragment, 2)

@@ -1,6 +1,7 @@
 package com.pelletec.effectscameratakespictures.ui.mould
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -9,7 +10,7 @@ import com.pelletec.effectscameratakespictures.databinding.FragmentMouldBinding
 import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
 import com.pelletec.effectscameratakespictures.ui.activity.DispatchingObserver
 import com.pelletec.effectscameratakespictures.ui.activity.FunctionObserver
-import com.huawei.hms.videoeditor.ui.template.module.VideoModulePagerFragment
+import com.huawei.hms.videoeditor.materials.HVEColumnInfo
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateHomeModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,17 +39,19 @@ class MouldFragment : MYBaseFragment<FragmentMouldBinding, MouldViewModel>() {
         templateHomeModel?.initColumns()
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-        templateHomeModel?.hveCategoryList?.observe(viewLifecycleOwner, DispatchingObserver(1, CategoryListLambda(this)))
-        templateHomeModel?.errorString?.observe(viewLifecycleOwner, FunctionObserver(1, ErrorLogLambda))
+        val categoryListLambda = CategoryListLambda(this)
+        templateHomeModel?.hveCategoryList?.observe(viewLifecycleOwner, DispatchingObserver(1) { categoryListLambda(it as List<HVEColumnInfo>?) })
+        templateHomeModel?.errorString?.observe(viewLifecycleOwner, FunctionObserver(1) { ErrorLogLambda(it as String?) })
 
         binding.viewPager2.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             // columnList is read on each call, so the page count and the pages follow its current
             // contents.
             override fun createFragment(position: Int): Fragment {
-                return VideoModulePagerFragment.newInstance(
-                    position,
-                    viewModel.columnList[position], ""
-                )}
+                // Each page is the category's own template grid, which reads its category id from
+                // the arguments.
+                val columnId = viewModel.columnList[position].columnId
+                return MouldListFragment().apply { arguments = bundleOf("extra_select_result" to columnId) }
+            }
             override fun getItemCount(): Int {
                 return viewModel.columnList.size
             }

@@ -55,9 +55,10 @@ class MouldListFragment : MYBaseFragment<FragmentMouldListBinding, MouldListView
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             // Existing decorations are removed before the divider is added so it is not added on
             // top of earlier ones.
+            // Always the first one: the rest move down as each is removed.
             val itemDecorationCount = itemDecorationCount
             for (i in 0 until itemDecorationCount) {
-                removeItemDecorationAt(i)
+                removeItemDecorationAt(0)
             }
             addItemDecoration(
                 StaggeredDividerDecoration(

@@ -24,7 +24,7 @@ class TabClassifyAdapter(
      * Every row uses the same layout, whatever its position.
      */
     override fun getLayoutId(position: Int): Int {
-        return R.layout.layout_item_template_classify
+        return R.layout.item_mould_classify
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {

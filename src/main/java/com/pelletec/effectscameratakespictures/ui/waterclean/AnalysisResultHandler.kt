@@ -12,7 +12,7 @@ import com.pelletec.effectscameratakespictures.ui.fragment.ClickDispatcher
 import com.pelletec.effectscameratakespictures.ui.waterclean.analysisvideo.AnalysisVideoFragment
 import com.pelletec.effectscameratakespictures.util.StringUtils
 import com.pelletec.effectscameratakespictures.view.LoadingDialog
-import com.rainy.dialog.BaseDialog
+import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import kotlin.jvm.internal.Ref
 import toast.ToastUtil
@@ -39,9 +39,9 @@ suspend fun WaterCleanFragment.handleAnalysisResult(
                     ActivityNavigator.startFragment(navigator, AnalysisVideoFragment::class.java)
                 }
                 if (AdSwitchUtil.isAdEnabled()) {
-                    if (!CommonLib.isVip(requireContext()) && viewModel.isUnlockedResult) {
+                    if (!CommonLib.isVip(requireContext()) && !viewModel.isUnlockedResult) {
                         // 先弹出观看视频解锁的对话框
-                        val dialogRef = Ref.ObjectRef<BaseDialog>()
+                        val dialogRef = Ref.ObjectRef<CommonBindDialog<DialogRewardBinding>>()
                         val closeClickListener = androidx.navigation.ui.OooO0o_2(1, this@handleAnalysisResult, dialogRef)
                         val confirmClickListener = ClickDispatcher(this@handleAnalysisResult, 1)
                         val confirmPayClickListener = PayClickListener(this@handleAnalysisResult, 1)
