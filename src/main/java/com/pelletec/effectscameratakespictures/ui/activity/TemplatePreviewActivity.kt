@@ -73,9 +73,9 @@ class TemplatePreviewActivity : MYBaseActivity<ActivityTemplatePreviewBinding, B
                 ActivityHelper.getActivity(this),
                 "YOUR_INTERSTITIAL_AD_ID",
                 null,
-                AdShowCallback.INSTANCE,
-                AdCloseCallback.INSTANCE,
-                AdActionWrapper(SelectPhotoAction(this))
+                AdShowCallback,
+                AdCloseCallback,
+                AdActionWrapper(TemplatePreviewPermissionAction(this))
             )
         }
     }
