@@ -4,11 +4,14 @@ import android.app.Application
 import app.di.networkModule
 import app.di.viewModelModule
 import app.di2.AppModules
+import com.drake.brv.BindingAdapter
 import org.koin.android.ext.koin.androidContext
-import app.di2.AppModules
 import org.koin.core.context.startKoin
 
-/** The app: keeps its one instance for the code that reads it, and starts Koin with the app's modules. */
+/**
+ * The app: keeps its one instance for the code that reads it, starts Koin with the app's modules, and
+ * binds each list row's model to its layouts' variable `m`.
+ */
 open class MyApplication : Application() {
 
     companion object {
@@ -18,6 +21,7 @@ open class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        BindingAdapter.modelId = BR.m
         startKoin {
             androidContext(this@MyApplication)
             modules(networkModule, viewModelModule, AppModules.core, AppModules.viewModels)
