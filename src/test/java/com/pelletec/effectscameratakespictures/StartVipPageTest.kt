@@ -1,0 +1,117 @@
+package com.pelletec.effectscameratakespictures
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import java.time.Duration
+import android.widget.TextView
+import api.HttpConfig
+import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
+import com.welsalia.common.CommonLib
+import com.welsalia.common.common.UserStore
+import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The VIP page (VipFragment, opened as MineFragment opens it) lists the server's goods and keeps the one with
+ * the retention offer; paying ends unpaid (the Alipay stand-in) and the user stays non-VIP; Back then offers
+ * the retention dialog with its countdown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartVipPageTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(0)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun listsTheGoodsAndAPayEndsUnpaidAndNonVip() {
+        val app = RuntimeEnvironment.getApplication()
+        // Signed in by code (WeChat, which would give the code, is not on this device).
+        runBlocking {
+            val api = GlobalContext.get().get<AhzyApi>()
+            val token = api.login("WECHAT", "vip-page")
+            UserStore.save(app, token, api.getUserInfo(token.access_token))
+        }
+        val intent = Intent(app, FragmentAttachActivity::class.java)
+            .putExtra("INTENT_FRAGMENT_NAME", VipFragment::class.java.name)
+            .putExtra("intent_vip_from", "")
+        val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.fragments.first { it is VipFragment } as VipFragment
+        val model = page.getViewModel()
+        waitFor { model.goodInfoList.value != null }
+        assertEquals(listOf("月度会员", "季度会员", "年度会员", "永久会员"), model.goodInfoList.value!!.map { it.goodInfo.name })
+        assertEquals(38L, model.goodInfo!!.id)
+
+        // Pay with Alipay: the cashier answers unpaid, the backend still says non-VIP, the page stays.
+        model.selectPayChannel(PayChannel.ALIPAY)
+        (page.mViewBinding.root as ViewGroup).getChildAt(0).performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(CommonLib.isVip(app))
+        assertFalse(activity.isFinishing)
+
+        // Back: the retention offer at the reduced price, its countdown running.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = page.childFragmentManager.findFragmentByTag("CommonBindDialog") as DialogFragment
+        val dialogRoot = offer.requireView() as ViewGroup
+        assertEquals("58.00", dialogRoot.findViewById<TextView>(R.id.price).text.toString())
+        val before = model.countDownMillis.value!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(model.countDownMillis.value!! < before)
+
+        // Its pay button pays the offer with Alipay: unpaid, still non-VIP, the offer closes.
+        ShadowToast.reset()
+        dialogRoot.getChildAt(dialogRoot.childCount - 1).performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast())
+        assertNull(page.childFragmentManager.findFragmentByTag("CommonBindDialog"))
+        assertFalse(CommonLib.isVip(app))
+
+        // Back again, and the offer's close button leaves the page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = page.childFragmentManager.findFragmentByTag("CommonBindDialog") as DialogFragment
+        (again.requireView() as ViewGroup).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
