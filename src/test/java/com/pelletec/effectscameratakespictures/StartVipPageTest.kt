@@ -114,4 +114,16 @@ class StartVipPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun goodsThatDoNotLoadCloseThePageWithANotice() {
+        server.stop()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, FragmentAttachActivity::class.java)
+            .putExtra("INTENT_FRAGMENT_NAME", VipFragment::class.java.name)
+        val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals("加载商品信息失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+    }
 }
