@@ -33,28 +33,28 @@ class MultiActionClickListener(private val kind: Int, private val owner: Any, pr
                     val dataPosition = position - adapter.headerLayoutCount
                     val listener = adapter.getOnItemClickListener()
                     if (listener != null) {
-                        // The item click listener must be an ActionRouter. Its kind picks which
+                        // The item click listener must be an ActionRouter. Its actionId picks which
                         // screen receives the selected template.
                         val router = listener as ActionRouter
-                        when (router.kind) {
+                        when (router.actionId) {
                             3 -> {
-                                val activity = router.owner as ImageMattingResultActivity
+                                val activity = router.target as ImageMattingResultActivity
                                 // items after the first two need VIP when locked
-                                if (dataPosition > 1 && activity.viewModel.vipRequired.value as Boolean) {
-                                    VipFragment.start(activity, "")
+                                if (dataPosition > 1 && activity.viewModel.isVip) {
+                                    VipFragment.VipLauncher.start(activity, "")
                                 } else {
                                     // A null template list ignores the click. Otherwise
                                     // dataPosition must lie within the list.
-                                    val templates = activity.viewModel.templateList.value
+                                    val templates = activity.viewModel.templates.value
                                     if (templates != null) {
                                         val model = activity.viewModel
-                                        model.selectedTemplate.value = templates[dataPosition]
+                                        model.templateData.value = templates[dataPosition]
                                     }
                                 }
                             }
                             else -> {
-                                val fragment = router.owner as TemplateFragment
-                                val templates = fragment.viewModel.templateList.value
+                                val fragment = router.target as TemplateFragment
+                                val templates = fragment.viewModel.templates.value
                                 if (templates != null) {
                                     val model = fragment.viewModel
                                     model.selectedTemplate.value = templates[dataPosition]

@@ -26,7 +26,9 @@ class VipClickListener(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             // 转发轮播图条目点击
-            else -> BannerAdapter.OooO00o(
+            else -> BannerAdapter::class.java.getDeclaredMethod(
+                "lambda\$onCreateViewHolder\$1", RecyclerView.ViewHolder::class.java, View::class.java
+            ).apply { isAccessible = true }.invoke(
                 arg1 as BannerAdapter<*, *>,
                 arg2 as RecyclerView.ViewHolder,
                 view
