@@ -10,16 +10,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.pelletec.effectscameratakespictures.R;
+import com.pelletec.effectscameratakespictures.ui.picture.GestureEditView;
+import com.pelletec.effectscameratakespictures.ui.picture.SelectedView;
 
 /** Binding of layout activty_picture: the collage canvas, its frame image, the gesture layer and the save button. */
 public abstract class ActivtyPictureBinding extends ViewDataBinding {
     public final FrameLayout canvasFL;
     public final ImageView fgIV;
-    public final View gestureEditView;
+    public final GestureEditView gestureEditView;
     public final TextView saveBtn;
-    public final View selectedView;
+    public final SelectedView selectedView;
 
-    protected ActivtyPictureBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout canvasFL, ImageView fgIV, View gestureEditView, TextView saveBtn, View selectedView) {
+    protected ActivtyPictureBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout canvasFL, ImageView fgIV, GestureEditView gestureEditView, TextView saveBtn, SelectedView selectedView) {
         super(bindingComponent, root, localFieldCount);
         this.canvasFL = canvasFL;
         this.fgIV = fgIV;

@@ -8,7 +8,7 @@ import com.pelletec.effectscameratakespictures.BR
 import com.pelletec.effectscameratakespictures.R
 
 class ActivtyPictureBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    ActivtyPictureBinding(bindingComponent, root, 0, bindings[1] as android.widget.FrameLayout, bindings[2] as android.widget.ImageView, bindings[3] as android.view.View, bindings[4] as android.widget.TextView, bindings[5] as android.view.View) {
+    ActivtyPictureBinding(bindingComponent, root, 0, bindings[1] as android.widget.FrameLayout, bindings[2] as android.widget.ImageView, bindings[3] as com.pelletec.effectscameratakespictures.ui.picture.GestureEditView, bindings[4] as android.widget.TextView, bindings[5] as com.pelletec.effectscameratakespictures.ui.picture.SelectedView) {
 
     private var mDirtyFlags: Long = -1
     private val mboundView0: android.widget.LinearLayout = bindings[0] as android.widget.LinearLayout

@@ -16,7 +16,7 @@ class DialogDismissClickListener(
         val countDownTimer = activity.countDownTimer
         countDownTimer?.cancel()
         bindDialog.element?.dismissAllowingStateLoss()
-        VipFragment.start(activity, "")
+        VipFragment.VipLauncher.start(activity, "")
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -83,6 +83,9 @@ class PhotoLayoutState{
     //编辑图片位置
     var selectPhotoPosForGesture = -1
 
+    /** The slot whose photo the gallery pick replaces. */
+    var clickThumbPosForReplace = 0
+
     //每个布局中每张图片的默认参数
     val defaultParams = arrayOf(
         doubleArrayOf(0.0, 0.0, 0.0, 0.0),             //第1个容器（4图）

@@ -156,7 +156,7 @@ class PictureGestureHandler(val activity: PictureActivity) : DefaultGestureHandl
             selectedPhoto.distance = newRotation / viewHeight
             selectedPhoto.lastY += dr
             //更新选择样式
-            activity.binding.selectedView.updateSelection(
+            activity.mViewBinding.selectedView.updateSelection(
                 state.getSelectedPhotoState(),
                 state.canvasWidth,
                 state.canvasHeight,

@@ -18,7 +18,7 @@ class PictureItemClickListener(private val activity: PictureActivity) : OnItemCl
             val frameLayout = activity.photoIVList[i].parent as FrameLayout
             frameLayout
                 .removeView(activity.photoIVList[i])
-            activity.binding.canvasFL
+            activity.mViewBinding.canvasFL
                 .removeView(frameLayout)
         }
         activity.photoIVList = ArrayList()

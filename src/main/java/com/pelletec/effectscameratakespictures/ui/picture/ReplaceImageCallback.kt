@@ -29,7 +29,7 @@ class ReplaceImageCallback(private val activity: PictureActivity) :
 
             val service = activity.service
             val editState =
-                service.canvasState.photoStates[service.clickThumbPosForReplace] as PuzzleEditState
+                service.canvasState.photoStates[service.clickThumbPosForReplace] as TouchState
             // Marks this slot as edited, so its state is taken from the fields set below.
             editState.moved = true
             val photoIV: ImageView = activity.photoIVList.get(service.clickThumbPosForReplace)
