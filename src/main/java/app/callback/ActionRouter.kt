@@ -5,14 +5,19 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import androidx.core.content.ContextCompat
 import app.event.EventCallback
 import app.extractor.BinarySearchSeeker
 import app.extractor.StreamMetadata
 import app.util.Util
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pelletec.effectscameratakespictures.crop.activity.PreviewActivity
 import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
+import com.pelletec.effectscameratakespictures.ui.activity.ImageMattingResultActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.FacialMangaFragment
+import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment
 import com.pelletec.effectscameratakespictures.view.HeaderLayout
 import com.huawei.hms.videoeditor.ai.p.B
@@ -36,7 +41,7 @@ class ActionRouter(val target: Any, val actionId: Int) : ListenerSet.Event,
     BinarySearchSeeker.SeekTimestampConverter, HeaderLayout.RightClickListener, EventCallback,
     HeaderLayout.LeftClickListener, AIVideoSelectionAnalyzer.SelectionCallback,
     PreviewBeautyAdapter.OnBeautySelectedListener, MySeekBar.TouchListener, EarserChangedListener,
-    HuaweiVideoEditor.SeekCallback {
+    HuaweiVideoEditor.SeekCallback, OnItemClickListener {
 
     /**
      * Converts microseconds to a sample index clamped to [0, totalSamples - 1]. For example, at
@@ -158,5 +163,19 @@ class ActionRouter(val target: Any, val actionId: Int) : ListenerSet.Event,
 
     override fun onSeekFinished() {
         ExportPreviewViewModel.OooO0O0(target as ExportPreviewViewModel)
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // actionId 3: the cut-out result's template list. Items after the first two need VIP when locked.
+        val activity = target as ImageMattingResultActivity
+        if (position > 1 && activity.viewModel.isVip) {
+            VipFragment.VipLauncher.start(activity, "")
+        } else {
+            // A null template list ignores the click.
+            val templates = activity.viewModel.templates.value
+            if (templates != null) {
+                activity.viewModel.templateData.value = templates[position]
+            }
+        }
     }
 }
