@@ -6,7 +6,6 @@ import com.pelletec.effectscameratakespictures.MyApplication;
 import com.pelletec.effectscameratakespictures.R;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.BottomNavBarStyle;
@@ -84,7 +83,7 @@ public final class PictureSelectorHelper {
         style.setSelectMainStyle(selectMainStyle);
         // 个性化风格配置传入
         selectionBuilder.setSelectorUIStyle(style);
-        PictureSelectionConfig.o00000o0 = new DefaultPictureConfig();
+        // (A shrunk static config slot was set here to an empty DefaultPictureConfig; v3.11.1 keeps its config per selector and has no such slot.)
         // Starting must come last, after every config is set; forResult also marks the result as
         // delivered through the listener.
         selectionBuilder.forResult(new MediaResultListener(callback));
