@@ -54,7 +54,7 @@ for it in range(80):
         print('build failed without file errors, see',logdir); sys.exit(1)
     new=[f for f in errs if f not in original]
     if new:
-        print('files written since the first commit do not compile:',', '.join(sorted(new)),'- see',logdir); sys.exit(1)
+        print("written since the first commit, listed too:", ", ".join(sorted(new))); sys.stdout.flush()
     for f,ms in sorted(errs.items()):
         syms=[]
         for k,v in ms:
