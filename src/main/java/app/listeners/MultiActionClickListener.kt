@@ -57,7 +57,7 @@ class MultiActionClickListener(private val kind: Int, private val owner: Any, pr
                                 val templates = fragment.viewModel.templates.value
                                 if (templates != null) {
                                     val model = fragment.viewModel
-                                    model.templateData.value = templates[dataPosition]
+                                    model.selectedTemplate.value = templates[dataPosition]
                                     val activity = fragment.requireActivity()
                                     // The preview reads the template back from the view model, so
                                     // it opens with the selection just stored.

@@ -126,6 +126,12 @@ public class StickerView extends FrameLayout {
         return handingSticker;
     }
 
+    /** Chooses [sticker] (null: none, so no frame or icons are drawn). */
+    public void setHandingSticker(Sticker sticker) {
+        this.handingSticker = sticker;
+        invalidate();
+    }
+
     public List<Sticker> getStickers() {
         return Collections.unmodifiableList(stickers);
     }

@@ -3,7 +3,6 @@ package com.pelletec.effectscameratakespictures.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
@@ -14,12 +13,13 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.pelletec.effectscameratakespictures.R;
 import com.pelletec.effectscameratakespictures.viewmodel.ImageMattingResultViewModel;
 import com.welsalia.base.arch.BaseVMActivity;
+import com.xiaopo.flying.sticker.StickerView;
 
 /** Binding of layout activity_image_matting_result: the matted image on its sticker canvas, the category tabs and the template list. */
 public abstract class ActivityImageMattingResultBinding extends ViewDataBinding {
     public final LinearLayout llMark;
     public final RecyclerView rvTemplate;
-    public final FrameLayout svSticker;
+    public final StickerView svSticker;
     public final DslTabLayout tab;
 
     @Bindable
@@ -28,7 +28,7 @@ public abstract class ActivityImageMattingResultBinding extends ViewDataBinding 
     @Bindable
     protected ImageMattingResultViewModel mViewModel;
 
-    protected ActivityImageMattingResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout llMark, RecyclerView rvTemplate, FrameLayout svSticker, DslTabLayout tab) {
+    protected ActivityImageMattingResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout llMark, RecyclerView rvTemplate, StickerView svSticker, DslTabLayout tab) {
         super(bindingComponent, root, localFieldCount);
         this.llMark = llMark;
         this.rvTemplate = rvTemplate;

@@ -12,7 +12,7 @@ import com.pelletec.effectscameratakespictures.R
  * the screen is reached from here.
  */
 class ActivityImageMattingResultBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    ActivityImageMattingResultBinding(bindingComponent, root, 0, bindings[1] as android.widget.LinearLayout, bindings[2] as androidx.recyclerview.widget.RecyclerView, bindings[3] as android.widget.FrameLayout, bindings[4] as com.angcyo.tablayout.DslTabLayout) {
+    ActivityImageMattingResultBinding(bindingComponent, root, 0, bindings[1] as android.widget.LinearLayout, bindings[2] as androidx.recyclerview.widget.RecyclerView, bindings[3] as com.xiaopo.flying.sticker.StickerView, bindings[4] as com.angcyo.tablayout.DslTabLayout) {
 
     private var mDirtyFlags: Long = -1
     private val mboundView0: android.widget.LinearLayout = bindings[0] as android.widget.LinearLayout

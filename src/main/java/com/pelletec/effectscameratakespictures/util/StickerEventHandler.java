@@ -12,26 +12,26 @@ import android.media.MediaFormat;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
-import com.welsalia.sticker.StickerView;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerIconEvent;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import app.support.TextHelper;
-import sticker.ImageSticker;
-import sticker.StickerItem;
-import sticker.StickerTouchListener;
-import sticker.TextSticker;
 
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class StickerEventHandler implements StickerTouchListener {
+public final class StickerEventHandler implements StickerIconEvent {
 
     @Override
-    public void onStickerDown(StickerView view, MotionEvent event) {
+    public void onActionDown(StickerView view, MotionEvent event) {
 
     }
 
     @Override
-    public void onStickerUp(StickerView view, MotionEvent event) {
+    public void onActionMove(StickerView view, MotionEvent event) {
 
     }
 
@@ -40,10 +40,10 @@ public final class StickerEventHandler implements StickerTouchListener {
      * nothing is selected.
      */
     @Override
-    public void onStickerEdit(StickerView view, MotionEvent event) {
+    public void onActionUp(StickerView view, MotionEvent event) {
         if (null == view) return;
 
-        StickerItem currentSticker = view.getCurrentSticker();
+        Sticker currentSticker = view.getHandingSticker();
         if (currentSticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) currentSticker;
             int width = textSticker.getWidth();
@@ -77,22 +77,22 @@ public final class StickerEventHandler implements StickerTouchListener {
             // textColor must be a string Color.parseColor accepts, or it throws
             // IllegalArgumentException.
             paint.setColor(Color.parseColor(sticker.textColor = textSticker.textColor));
-            sticker.flipped = textSticker.flipped;
+            sticker.setFlippedHorizontally(textSticker.isFlippedHorizontally());
             float[] f = new float[9];
-            textSticker.matrix.getValues(f);
+            textSticker.getMatrix().getValues(f);
             // place the copy slightly offset from the original
             f[Matrix.MTRANS_X] += 40;
             f[Matrix.MTRANS_Y] += 40;
-            sticker.setMatrixValues(f);
+            sticker.setMatriValue(f);
             sticker.refresh();
 
             view.addSticker(sticker);
-        } else if (currentSticker instanceof ImageSticker) {
-            ImageSticker imageSticker = (ImageSticker) currentSticker;
-            Drawable drawable = imageSticker.drawable;
+        } else if (currentSticker instanceof DrawableSticker) {
+            DrawableSticker imageSticker = (DrawableSticker) currentSticker;
+            Drawable drawable = imageSticker.getDrawable();
             // The new sticker is built from the original's drawable object. No matrix values are
             // carried over here.
-            StickerItem newSticker = new ImageSticker(drawable);
+            Sticker newSticker = new DrawableSticker(drawable);
             view.addSticker(newSticker);
         }
     }

@@ -13,11 +13,10 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.welsalia.base.arch.ActivityAction
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.common.CommonLib
+import com.welsalia.common.module.base.BaseClickListener
 import com.welsalia.common.module.mine.httplog.CloseListener
-import com.welsalia.sticker.ScaleIconEvent
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.crop.activity.OnClickRouter
 import com.pelletec.effectscameratakespictures.databinding.ActivityImageMattingResultBinding
@@ -36,9 +35,10 @@ import app.callback.ActionRouter
 import statusbar.StatusBarUtil
 import util.DimensionUtil
 import toast.ToastUtil
-import sticker.FlipIconEvent
-import sticker.ImageSticker
-import sticker.StickerIcon
+import com.xiaopo.flying.sticker.BitmapStickerIcon
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent
+import com.xiaopo.flying.sticker.ScaleIconEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import java.util.Date
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Ref
 class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBinding, ImageMattingResultViewModel>() {
     val viewModel: ImageMattingResultViewModel by viewModel()
     override fun createViewModel() = viewModel
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     private val templateAdapter by lazy { HorizontalTemplateAdapter() }
 
     private val templateData by lazy { this.intent.getSerializableExtra("templateData") as TemplateData }
@@ -96,23 +96,23 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         templateAdapter.onItemClickListener = ActionRouter(this, 3)
 
         val deleteIcon =
-            StickerIcon(ContextCompat.getDrawable(
+            BitmapStickerIcon(ContextCompat.getDrawable(
                 this,
                 R.drawable.sticker_ic_close_white_18dp
             ), 1)
         deleteIcon.iconEvent = StickerEventHandler()
         val zoomIcon =
-            StickerIcon(ContextCompat.getDrawable(
+            BitmapStickerIcon(ContextCompat.getDrawable(
                 this,
                 R.drawable.sticker_ic_scale_white_18dp
             ), 3)
         zoomIcon.iconEvent = ScaleIconEvent()
         val flipIcon =
-            StickerIcon(ContextCompat.getDrawable(
+            BitmapStickerIcon(ContextCompat.getDrawable(
                 this,
                 R.drawable.sticker_ic_flip_white_18dp
             ), 2)
-        flipIcon.iconEvent = FlipIconEvent()
+        flipIcon.iconEvent = FlipHorizontallyEvent()
 
         mViewBinding.svSticker.setIcons(listOf(
             deleteIcon,
@@ -145,7 +145,7 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
         if (matteDrawable == null) {
             ToastUtil.show(this, "获取抠图失败")
         } else {
-            mViewBinding.svSticker.addSticker(ImageSticker(matteDrawable))
+            mViewBinding.svSticker.addSticker(DrawableSticker(matteDrawable))
         }
 
         DebugLogger.log("imagePath = ${imagePath}")
@@ -198,13 +198,13 @@ class ImageMattingResultActivity : BaseVMActivity<ActivityImageMattingResultBind
                 this,
                 CloseListener(2, this, dialog),
                 OnClickRouter(this, 1),
-                ActivityAction(this, 1))
+                BaseClickListener(this, 1))
             )
             dialog.element.show(this)
             return
         }
         val svSticker = mViewBinding.svSticker
-        svSticker.currentSticker = null
+        svSticker.handingSticker = null
         val bitmap = Bitmap.createBitmap(svSticker.width, svSticker.height - DimensionUtil.dp2px(this, 48),
             Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

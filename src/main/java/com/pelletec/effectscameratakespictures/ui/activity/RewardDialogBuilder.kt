@@ -1,6 +1,6 @@
 package com.pelletec.effectscameratakespictures.ui.activity
 
-import com.welsalia.base.arch.BaseClickListener
+import com.welsalia.common.module.base.BaseClickListener
 import com.welsalia.common.module.mine.httplog.CloseListener
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.crop.activity.OnClickRouter

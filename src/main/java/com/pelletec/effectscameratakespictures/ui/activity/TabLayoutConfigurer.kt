@@ -17,7 +17,7 @@ class TabLayoutConfigurer(
         config.setTabEnableGradientColor(true)
         config.setTabEnableTextBold(true)
         config.setTabSelectColor(activity.resources.getColor(R.color.colorPrimary))
-        config.setTabDeselectColor(activity.resources.getColor(com.kwad.sdk.R.color.white))
+        config.setTabDeselectColor(activity.resources.getColor(R.color.white))
         // Gradient text size scales between 16dp and 18dp, converted to pixels for this device.
         config.setTabTextMinSize(DimensionUtil.dp2px(activity, 16))
         config.setTabTextMaxSize(DimensionUtil.dp2px(activity, 18))
