@@ -3,6 +3,7 @@ package com.pelletec.effectscameratakespictures.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
@@ -14,9 +15,11 @@ import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment;
 import com.pelletec.effectscameratakespictures.view.HeaderLayout;
 import com.pelletec.effectscameratakespictures.viewmodel.FacialMangaViewModel;
 
-/** Binding of layout fragment_facial_manga: the title bar of the facial manga page. */
+/** Binding of layout fragment_facial_manga: the title bar of the facial manga page and its permission prompt layer. */
 public abstract class FragmentFacialMangaBinding extends ViewDataBinding {
     public final HeaderLayout headerTitle;
+
+    public final FrameLayout layoutPower;
 
     @Bindable
     protected MYBaseFragment<?, ?> mPage;
@@ -24,9 +27,10 @@ public abstract class FragmentFacialMangaBinding extends ViewDataBinding {
     @Bindable
     protected FacialMangaViewModel mViewModel;
 
-    protected FragmentFacialMangaBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerTitle) {
+    protected FragmentFacialMangaBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, HeaderLayout headerTitle, FrameLayout layoutPower) {
         super(bindingComponent, root, localFieldCount);
         this.headerTitle = headerTitle;
+        this.layoutPower = layoutPower;
     }
 
     public abstract void setPage(MYBaseFragment<?, ?> page);

@@ -14,6 +14,7 @@ class FragmentFacialMangaBindingImpl : FragmentFacialMangaBinding {
         @JvmStatic private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = android.util.SparseIntArray().apply {
             put(R.id.headerTitle, 1)
+            put(R.id.layoutPower, 2)
         }
     }
     private var mDirtyFlags: Long = -1
@@ -25,13 +26,14 @@ class FragmentFacialMangaBindingImpl : FragmentFacialMangaBinding {
       bindingComponent
     , root
     , ViewDataBinding.mapBindings
-      (bindingComponent, root, 2
+      (bindingComponent, root, 3
         , sIncludes, sViewsWithIds))  {
 
     }
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     super (bindingComponent, root, 0
         , bindings[1] as com.pelletec.effectscameratakespictures.view.HeaderLayout
+        , bindings[2] as android.widget.FrameLayout
   )
 {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout

@@ -44,7 +44,7 @@ class ImageResultActivity : BaseVMActivity<ActivityImageResultBinding, ImageResu
 
     var dialogShown = false
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     val loadingDialogLazy: Lazy<LoadingDialog> = lazy { LoadingDialog() }
 

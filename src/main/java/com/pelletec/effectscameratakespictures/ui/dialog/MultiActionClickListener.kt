@@ -32,7 +32,7 @@ class MultiActionClickListener(
                 // null list is skipped, yet actionNone still runs.
                 vm.listData.value?.map {
                     it.copy().apply {
-                        this.select = false
+                        this.isSelect = false
                     }
                 }?.let { vm.listData.value = it }
                 actionNone()

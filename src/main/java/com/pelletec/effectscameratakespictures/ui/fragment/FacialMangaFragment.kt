@@ -12,6 +12,7 @@ import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
 import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
 import com.pelletec.effectscameratakespictures.ui.dialog.FeedBackDialog
 import com.pelletec.effectscameratakespictures.viewmodel.FacialMangaViewModel
+import com.pelletec.effectscameratakespictures.viewmodel.click
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.picker.PictureSelectorHelper
 import toast.ToastUtil

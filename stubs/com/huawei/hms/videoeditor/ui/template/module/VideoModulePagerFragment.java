@@ -1,6 +1,7 @@
 // Stands in for the Huawei HMS video-editor SDK's UI kit (not served): one page of its template home, the
 // templates of one category in a two-column staggered grid (all pages of HVETemplateManager's answer). A tap
-// opens TemplateDetailActivity on that template.
+// opens TemplateDetailActivity on that template. Its click handler (OooOoO), which app/pay/ViewClickListener kind 15
+// calls, keeps the id of the view last tapped.
 package com.huawei.hms.videoeditor.ui.template.module;
 
 import android.content.Intent;
@@ -39,6 +40,12 @@ public class VideoModulePagerFragment extends Fragment {
     private final List<HVETemplateInfo> templates = new ArrayList<>();
 
     private TemplatePagerAdapter adapter;
+
+    public int clickedViewId = View.NO_ID;
+
+    public static void OooOoO(VideoModulePagerFragment fragment, View view) {
+        fragment.clickedViewId = view.getId();
+    }
 
     /** The page at [position] of the home's pager, showing the templates of [column]. */
     public static VideoModulePagerFragment newInstance(int position, HVEColumnInfo column, String source) {
