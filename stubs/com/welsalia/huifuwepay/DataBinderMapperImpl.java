@@ -7,12 +7,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelletec.effectscameratakespictures.R;
+import com.welsalia.huifuwepay.databinding.HuifuPayDialogBinding;
+
 /**
- * The app uses no layout of it, so it holds none; its only BR id is 0, "_all".
+ * It holds the one layout the app uses of it, huifu_pay_dialog; its only BR id is 0, "_all".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.huifu_pay_dialog) {
+            return new HuifuPayDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 

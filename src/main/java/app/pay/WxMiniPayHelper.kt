@@ -3,7 +3,7 @@ package app.pay
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.config.StringUtils
+import com.pelletec.effectscameratakespictures.util.StringUtils
 import logging.DebugLogger
 import app.pay.base.PayHandler
 import com.welsalia.base.util.ActivityNavigator

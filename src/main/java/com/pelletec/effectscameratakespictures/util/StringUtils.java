@@ -16,6 +16,8 @@ public final class StringUtils {
     public static final String http = URI.create(HttpConfig.getBaseUrl()).getScheme();
     public static final String api = URI.create(HttpConfig.getBaseUrl()).getHost();
     public static final int port = portOf(URI.create(HttpConfig.getBaseUrl()));
+    /** The app's server address itself (api.HttpConfig.baseUrl). */
+    public static final String API_DOMAIN = HttpConfig.getBaseUrl();
 
     private static int portOf(URI uri) {
         if (uri.getPort() != -1) {
