@@ -40,7 +40,7 @@ class MultiClickListener(private val kind: Int, private val holder: Any, private
                 val activity = holder as MontageNewActivity
                 val bindDialog = owner as Ref.ObjectRef<*>
                 // The countdown is cancelled before the dialog closes and the VIP page opens.
-                activity.countDownTimer?.cancel()
+                activity.timer?.cancel()
                 (bindDialog.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                 // open the VIP page with an empty source
                 val navigator = ActivityNavigator(activity)

@@ -17,14 +17,14 @@ import com.pelletec.effectscameratakespictures.module.base.MYBaseViewModel;
 public abstract class ActivityMontageBinding extends ViewDataBinding {
     public final ImageView addImage;
     public final ImageView back;
-    public final ViewDataBinding include;
+    public final DialogMontageTypeBinding include;
     public final RecyclerView recyclerView;
     public final TextView save;
 
     @Bindable
     protected MYBaseViewModel mVm;
 
-    protected ActivityMontageBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView addImage, ImageView back, ViewDataBinding include, RecyclerView recyclerView, TextView save) {
+    protected ActivityMontageBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView addImage, ImageView back, DialogMontageTypeBinding include, RecyclerView recyclerView, TextView save) {
         super(bindingComponent, root, localFieldCount);
         this.addImage = addImage;
         this.back = back;

@@ -8,11 +8,10 @@ import com.pelletec.effectscameratakespictures.BR
 import com.pelletec.effectscameratakespictures.R
 
 /**
- * include (slot 3) stays null: the layout that holds typeRecycler, which it includes, is not
- * there yet, so neither is its binding nor an entry in sIncludes.
+ * include (slot 3) is the included dialog_montage_type, which holds typeRecycler.
  */
 class ActivityMontageBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    ActivityMontageBinding(bindingComponent, root, 0, bindings[1] as android.widget.ImageView, bindings[2] as android.widget.ImageView, bindings[3] as androidx.databinding.ViewDataBinding?, bindings[4] as androidx.recyclerview.widget.RecyclerView, bindings[5] as android.widget.TextView) {
+    ActivityMontageBinding(bindingComponent, root, 0, bindings[1] as android.widget.ImageView, bindings[2] as android.widget.ImageView, bindings[3] as DialogMontageTypeBinding, bindings[4] as androidx.recyclerview.widget.RecyclerView, bindings[5] as android.widget.TextView) {
 
     private var mDirtyFlags: Long = -1
     private val mboundView0: android.widget.LinearLayout = bindings[0] as android.widget.LinearLayout
@@ -71,7 +70,9 @@ class ActivityMontageBindingImpl private constructor(bindingComponent: DataBindi
     }
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(6).apply {
+            setIncludes(0, arrayOf("dialog_montage_type"), intArrayOf(3), intArrayOf(R.layout.dialog_montage_type))
+        }
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {

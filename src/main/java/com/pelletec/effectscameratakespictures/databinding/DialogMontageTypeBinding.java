@@ -7,13 +7,17 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelletec.effectscameratakespictures.R;
 
-/** Binding of layout dialog_montage_type: the montage type popup. No code reads its views or sets a variable. */
+/** Binding of layout dialog_montage_type: the montage type list (included in activity_montage). It sets no variable. */
 public abstract class DialogMontageTypeBinding extends ViewDataBinding {
-    protected DialogMontageTypeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    public final RecyclerView typeRecycler;
+
+    protected DialogMontageTypeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView typeRecycler) {
         super(bindingComponent, root, localFieldCount);
+        this.typeRecycler = typeRecycler;
     }
 
     public static DialogMontageTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,17 +7,17 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 /**
- * Binds the montage type popup, which holds no bound view and no variable.
+ * Binds the montage type list, which holds no variable.
  */
 class DialogMontageTypeBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    DialogMontageTypeBinding(bindingComponent, root, 0) {
+    DialogMontageTypeBinding(bindingComponent, root, 0, bindings[1] as androidx.recyclerview.widget.RecyclerView) {
 
     private var mDirtyFlags: Long = -1
 
     private val mboundView0: LinearLayout = bindings[0] as LinearLayout
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds))
 
     init {
         mboundView0.setTag(null)
@@ -55,6 +55,10 @@ class DialogMontageTypeBindingImpl private constructor(bindingComponent: DataBin
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
-        private val sViewsWithIds: SparseIntArray? = null
+        private val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(com.pelletec.effectscameratakespictures.R.id.type_recycler, 1)
+        }
     }
 }

@@ -17,7 +17,7 @@ class RewardDialogLambda(
 ) : (DialogRewardBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogRewardBinding, dialog: Dialog) {
         // A new timer starts on every bind, and the activity field then holds only the latest one.
-        activity.rewardCountDownTimer = RewardCountDownTimer2(binding,dialog,thisBindDialog,activity).start()
+        activity.timer = RewardCountDownTimer2(binding,dialog,thisBindDialog,activity).start()
         // The buttons get the caller's listeners unchanged; this class adds no click behaviour.
         binding.onClickClose = closeClickListener
         binding.onClickConfirm = confirmClickListener
