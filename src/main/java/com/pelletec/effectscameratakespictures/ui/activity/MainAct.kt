@@ -338,6 +338,8 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.OnFilte
         }
     }
 
+    // Its JVM name differs from the filter property's setter, which has the same signature.
+    @JvmName("applyFilter")
     fun setFilter(filter: ImageFilter) {
         onFilterChanged(filter)
     }
