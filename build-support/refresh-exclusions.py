@@ -3,7 +3,7 @@
 (mvn -o compile), add every file with a compile error, repeat until the build is green; then write
 one reason per file from the compiler's messages.
 Usage: refresh_exclusions.py ROOT   (e.g. /work/main or a worktree). Logs go to ROOT/target/iter/."""
-import re, subprocess, sys, collections, os, glob
+import re, subprocess, sys, collections, os, glob, shutil
 root=os.path.abspath(sys.argv[1] if len(sys.argv)>1 else '.')
 exfile=root+'/build-support/excluded.txt'
 logdir=root+'/target/iter'
@@ -44,6 +44,8 @@ original=set(subprocess.run(['git','-C',root,'ls-tree','-r','--name-only',first,
                             capture_output=True,text=True).stdout.replace('src/main/java/','').split())
 reasons={}; excluded_classes=set(); entries=[]
 for it in range(80):
+    # Classes of an earlier round would stand in for files that no longer compile: start each round empty.
+    shutil.rmtree(root+'/target/classes',ignore_errors=True)
     r=subprocess.run(['mvn','-B','-o','compile'],cwd=root,capture_output=True,text=True)
     out=r.stdout+r.stderr
     open('%s/log%d.log'%(logdir,it),'w').write(out)

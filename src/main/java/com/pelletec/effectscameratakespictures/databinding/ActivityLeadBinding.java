@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.pelletec.effectscameratakespictures.R;
-import com.welsalia.base.arch.BaseVMActivity;
+import com.pelletec.effectscameratakespictures.ui.activity.LeadActivity;
 
 /** Binding of layout activity_lead: the guide pager and its next button. */
 public abstract class ActivityLeadBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class ActivityLeadBinding extends ViewDataBinding {
     public final ViewPager vpLead;
 
     @Bindable
-    protected BaseVMActivity<?, ?> mOnClickListener;
+    protected LeadActivity mOnClickListener;
 
     protected ActivityLeadBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView btNext, ViewPager vpLead) {
         super(bindingComponent, root, localFieldCount);
@@ -26,9 +26,9 @@ public abstract class ActivityLeadBinding extends ViewDataBinding {
         this.vpLead = vpLead;
     }
 
-    public abstract void setOnClickListener(BaseVMActivity<?, ?> onClickListener);
+    public abstract void setOnClickListener(LeadActivity onClickListener);
 
-    public BaseVMActivity<?, ?> getOnClickListener() {
+    public LeadActivity getOnClickListener() {
         return mOnClickListener;
     }
 

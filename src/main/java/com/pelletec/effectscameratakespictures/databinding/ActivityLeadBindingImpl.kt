@@ -7,10 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.pelletec.effectscameratakespictures.BR
 import com.pelletec.effectscameratakespictures.R
 
-/**
- * The screen, set as onClickListener, is held under its compiled base class, so no handler of
- * the screen is reached from here.
- */
+/** The screen, set as onClickListener, takes the next button's clicks (onNextClick). */
 class ActivityLeadBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     ActivityLeadBinding(bindingComponent, root, 0, bindings[1] as android.widget.TextView, bindings[2] as androidx.viewpager.widget.ViewPager) {
 
@@ -42,14 +39,14 @@ class ActivityLeadBindingImpl private constructor(bindingComponent: DataBindingC
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (BR.onClickListener == variableId) {
-            setOnClickListener(variable as com.welsalia.base.arch.BaseVMActivity<*, *>?)
+            setOnClickListener(variable as com.pelletec.effectscameratakespictures.ui.activity.LeadActivity?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setOnClickListener(onClickListener: com.welsalia.base.arch.BaseVMActivity<*, *>?) {
+    override fun setOnClickListener(onClickListener: com.pelletec.effectscameratakespictures.ui.activity.LeadActivity?) {
         this.mOnClickListener = onClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -67,6 +64,10 @@ class ActivityLeadBindingImpl private constructor(bindingComponent: DataBindingC
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
+        }
+        val page = mOnClickListener
+        if ((dirtyFlags and 0x3L) != 0L) {
+            btNext.setOnClickListener(if (page != null) View.OnClickListener { page.onNextClick(it) } else null)
         }
     }
 
