@@ -116,7 +116,7 @@ class StickersEditorSaveTest {
         tapRow(grid, 0)
         val picker = shadowOf(host).nextStartedActivityForResult
         assertEquals(MatisseActivity::class.java.name, picker.intent.component!!.className)
-        val second = photo(app.cacheDir, Color.GREEN, 200, 200)
+        val second = photo(app.cacheDir, Color.GREEN, 100, 100)
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
             .putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(second)))
             .putStringArrayListExtra("extra_result_selection_path", arrayListOf(second.path)))

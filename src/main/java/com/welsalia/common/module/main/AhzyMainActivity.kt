@@ -9,7 +9,7 @@ import com.welsalia.common.CommonLib
 import kotlinx.coroutines.launch
 
 /**
- * The app's main screen: once it is set up, the backend's switches (if not loaded yet) and the user's record
+ * The app's main screen, with no title bar: once it is set up, the backend's switches (if not loaded yet) and the user's record
  * are brought up to date, then [onInitFinished]; [onDestroyHook] runs as it goes.
  */
 abstract class AhzyMainActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseVMActivity<B, VM>() {
@@ -19,6 +19,9 @@ abstract class AhzyMainActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseV
 
     /** The screen is being destroyed. */
     abstract fun onDestroyHook()
+
+    /** The main screen has no title bar: its tabs' pages bring their own. */
+    override fun isToolbarEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

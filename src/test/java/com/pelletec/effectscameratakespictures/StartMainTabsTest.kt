@@ -1,0 +1,84 @@
+package com.pelletec.effectscameratakespictures
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import api.HttpConfig
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.FilterFragment
+import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
+import com.pelletec.effectscameratakespictures.ui.fragment.MineFragment
+import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
+import com.pelletec.effectscameratakespictures.ui.stickers.StickersCenterFragment
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * MainActivity's five tabs: a tap on a tab shows its page (page = tab), and each page shows what it loads: Home the
+ * title cards and the server's sticker-camera templates, Mould the template categories with the first one's
+ * templates, Filter the local filter cards, Stickers the server's collections and stickers, Mine the version.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartMainTabsTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(0)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
+    }
+
+    private fun settle() = repeat(8) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(50)
+    }
+
+    private fun items(list: RecyclerView) = list.adapter!!.itemCount
+
+    @Test
+    fun eachTabOpensItsPageWithItsContent() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup
+        val pages = ArrayList<Fragment>()
+        for (tab in 4 downTo 0) {
+            tabs.getChildAt(tab).performClick()
+            settle()
+            assertEquals(tab, main.mViewBinding.vpMain.currentItem)
+            pages += main.supportFragmentManager.findFragmentByTag("f$tab")!!
+        }
+        val (mine, stickers, filter, mould, home) = pages
+
+        val homeBinding = (home as HomeFragment).binding
+        assertEquals(3, items(homeBinding.rvLv))
+        assertTrue(items(homeBinding.recyclerView) > 0)
+
+        val mouldBinding = (mould as MouldFragment).binding
+        assertTrue(items(mouldBinding.recyclerClassify) > 1)
+        assertEquals(items(mouldBinding.recyclerClassify), mouldBinding.viewPager2.adapter!!.itemCount)
+
+        assertEquals(18, items((filter as FilterFragment).binding.recyclerView))
+
+        val stickersBinding = (stickers as StickersCenterFragment).binding
+        assertTrue(items(stickersBinding.rvCollections) > 0)
+        assertTrue(items(stickersBinding.rvStickers) > 0)
+
+        assertTrue((mine as MineFragment).mViewBinding.versionTv.text.startsWith("V"))
+    }
+}
