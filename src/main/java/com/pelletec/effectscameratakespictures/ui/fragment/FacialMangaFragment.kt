@@ -14,6 +14,7 @@ import com.pelletec.effectscameratakespictures.ui.dialog.FeedBackDialog
 import com.pelletec.effectscameratakespictures.viewmodel.FacialMangaViewModel
 import com.pelletec.effectscameratakespictures.viewmodel.click
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.welsalia.common.module.base.ActionDispatcher
 import app.picker.PictureSelectorHelper
 import toast.ToastUtil
 
@@ -28,6 +29,7 @@ class FacialMangaFragment : MYBaseFragment<FragmentFacialMangaBinding, FacialMan
             arguments = Bundle().apply {
 
             }
+            clickListener = ActionDispatcher(this@FacialMangaFragment, 4)
         }
     }
 
