@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.HttpConfig
@@ -12,13 +14,20 @@ import com.pelletec.effectscameratakespictures.StickersTestSupport.photo
 import com.pelletec.effectscameratakespictures.StickersTestSupport.tapRow
 import com.pelletec.effectscameratakespictures.StickersTestSupport.waitFor
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.databinding.FragmentStickersListviewBinding
 import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickersCenterFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickersListFragment
 import com.welsalia.base.util.ActivityNavigator
 import com.zhihu.matisse.ui.MatisseActivity
+import com.welsalia.common.common.UserStore
+import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,9 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The Stickers tab: the centre lists the server's collections and stickers; a collection opens its list; in the
- * list a free sticker asks for a photo (1104) and opens the editor with it and the sticker, a locked one asks
- * a signed-out user to sign in.
+ * The Stickers tab from MainActivity: the centre lists the server's collections; a collection opens its list; in
+ * the list a free sticker asks for a photo (1104) and opens the editor with it and the sticker; a locked one asks
+ * a signed-out user to sign in and a signed-in non-VIP user to become VIP.
  */
 @RunWith(RobolectricTestRunner::class)
 class StickersCenterTest {
@@ -68,32 +77,23 @@ class StickersCenterTest {
     }
 
     @Test
-    fun theTabListsTheServersCollectionsAndACollectionOpensItsList() {
-        val (host, centre) = open(StickersCenterFragment::class.java)
-        val collections = centre.binding.rvCollections
-        waitFor("the collections and stickers") {
-            (collections.adapter?.itemCount ?: 0) > 0 && (centre.binding.rvStickers.adapter?.itemCount ?: 0) > 0
-        }
-        assertEquals(listOf(1L, 2L, 3L), centre.viewModel.stickerTypes.value!!.map { it.id })
-        assertEquals(9, centre.binding.rvStickers.adapter!!.itemCount)
-
-        tapRow(collections, 1)
-        val (_, list) = host(shadowOf(host).nextStartedActivity, StickersListFragment::class.java)
-        waitFor("collection 2's stickers") { (list.adapter.itemCount) > 0 }
-        assertEquals(listOf(201L, 202L, 203L), list.adapter.currentList.map { it.id })
-    }
-
-    @Test
-    fun aFreeStickerOpensTheEditorWithThePickedPhotoAndTheSticker() {
+    fun theTabsCollectionListsItsStickersAndAFreeOneOpensTheEditorWithThePickedPhoto() {
         val app = RuntimeEnvironment.getApplication()
-        val (host, list) = open(StickersListFragment::class.java, Bundle().apply {
-            putLong("intent_collection_type_id", 1L)
-            putBoolean("intent_from_edit", false)
-        })
-        val grid = (list.binding as com.pelletec.effectscameratakespictures.databinding.FragmentStickersListviewBinding).recyclerView
-        waitFor("collection 1's stickers") { list.adapter.itemCount > 0 }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        waitFor("the Stickers page") { main.supportFragmentManager.findFragmentByTag("f3") != null }
+        val centre = main.supportFragmentManager.findFragmentByTag("f3") as StickersCenterFragment
+        val collections = centre.binding.rvCollections
+        waitFor("the collections") { (collections.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(1L, 2L, 3L), centre.viewModel.stickerTypes.value!!.map { it.id })
 
-        tapRow(grid, 0)
+        tapRow(collections, 0)
+        val (host, list) = host(shadowOf(main).nextStartedActivity, StickersListFragment::class.java)
+        waitFor("collection 1's stickers") { list.adapter.itemCount > 0 }
+        assertEquals(listOf(101L, 102L, 103L), list.adapter.currentList.map { it.id })
+
+        // Sticker 101 is free: the picker (1104), then the editor with the photo.
+        tapRow((list.binding as FragmentStickersListviewBinding).recyclerView, 0)
         val picker = shadowOf(host).nextStartedActivityForResult
         assertEquals(MatisseActivity::class.java.name, picker.intent.component!!.className)
         val photo = photo(app.cacheDir, Color.GREEN)
@@ -104,21 +104,33 @@ class StickersCenterTest {
         val (_, editor) = host(shadowOf(host).nextStartedActivity, StickerEditFragment::class.java)
         assertEquals(photo.path, editor.viewModel.photoPath)
         // The list hands the sticker over 800 ms after opening the editor, then closes.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
         waitFor("the sticker on the photo") { editor.binding.stickView.stickerCount == 1 }
+        assertEquals(list.adapter.currentList[0].url, editor.binding.stickView.stickers[0].photoPath)
         assertEquals(true, host.isFinishing)
     }
 
     @Test
-    fun aLockedStickerAsksASignedOutUserToSignIn() {
+    fun aLockedStickerAsksForSignInThenForVip() {
         val (host, list) = open(StickersListFragment::class.java, Bundle().apply {
             putLong("intent_collection_type_id", 1L)
         })
-        val grid = (list.binding as com.pelletec.effectscameratakespictures.databinding.FragmentStickersListviewBinding).recyclerView
+        val grid = (list.binding as FragmentStickersListviewBinding).recyclerView
         waitFor("collection 1's stickers") { list.adapter.itemCount > 0 }
 
         // Sticker 103 has lockFlag 1; VIP is required (the switch is on until the backend says otherwise).
         tapRow(grid, 2)
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        // Signed in (by code: WeChat, which would give the code, is not on this device), not VIP: the VIP page.
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            val api = GlobalContext.get().get<AhzyApi>()
+            val token = api.login("WECHAT", "stickers")
+            UserStore.save(app, token, api.getUserInfo(token.access_token))
+        }
+        tapRow(grid, 2)
+        assertEquals(VipFragment::class.java.name, shadowOf(host).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
+        assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 }

@@ -7,7 +7,12 @@ import com.pelletec.effectscameratakespictures.net.MainApi
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel
 import localserver.LocalServer
 import com.pelletec.effectscameratakespictures.viewmodel.HomeViewModel
-import com.welsalia.base.arch.LoadType
+import android.os.Looper
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
@@ -22,8 +27,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The editor's type rule: the type the editor was opened with (a sticker's collection) is chosen and its
- * stickers are loaded; an unknown one falls back to the first type; a failed type load is reported. And Home's
- * model: an empty template list from the server is an empty list, not a failure.
+ * stickers are loaded; an unknown one falls back to the first type; a failed type load is reported. And Home, opened
+ * from MainActivity, with an empty template list from the server: an empty row, no failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class StickersEditRulesTest {
@@ -65,7 +70,7 @@ class StickersEditRulesTest {
     }
 
     @Test
-    fun anEmptyTemplateListLeavesHomesListEmpty() {
+    fun anEmptyTemplateListLeavesHomesRowEmpty() {
         server.stop()
         val data = Files.createTempDirectory("server-data").toFile()
         File("stubs/server-data").listFiles()!!.filter { it.isFile }.forEach { it.copyTo(File(data, it.name)) }
@@ -73,11 +78,17 @@ class StickersEditRulesTest {
         server = LocalServer.start(0, data)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
 
-        val home = HomeViewModel(RuntimeEnvironment.getApplication(), GlobalContext.get().get<MainApi>())
-        home.load(LoadType.REFRESH)
-        waitFor("the answer") { home.loading.value == false }
-        assertEquals(emptyList<Any?>(), home.listData.value)
-        assertEquals(0, home.loadedCount)
+        // MainActivity opens on Home: its title cards show, the template row stays empty, nothing fails.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the Home page") { main.supportFragmentManager.findFragmentByTag("f0") != null }
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        val model = home.viewModel as HomeViewModel
+        waitFor("the answer") { model.listData.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any?>(), model.listData.value)
+        assertEquals(0, home.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(3, home.binding.rvLv.adapter!!.itemCount)
+        assertFalse(main.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelletec.effectscameratakespictures
 
-import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -23,8 +24,9 @@ import api.HttpConfig
 import com.pelletec.effectscameratakespictures.StickersTestSupport.photo
 import com.pelletec.effectscameratakespictures.StickersTestSupport.tapRow
 import com.pelletec.effectscameratakespictures.StickersTestSupport.waitFor
-import com.pelletec.effectscameratakespictures.entity.StickerTemplateBean
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment
 import com.welsalia.base.util.ActivityNavigator
 import localserver.LocalServer
@@ -43,10 +45,11 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The sticker editor as Home opens it (photo + template, through ActivityNavigator and FragmentAttachActivity):
- * types and stickers come from the local server, a tapped sticker lands on the photo, is mirrored from its menu
- * and dragged, '+' adds a
- * picked photo as a sticker, and the title bar's save writes a JPEG holding the photo and both stickers.
+ * The sticker camera from MainActivity's Home tab: a server template is tapped, storage is granted, the gallery
+ * gives a photo and the editor opens with both (ActivityNavigator, FragmentAttachActivity); types and stickers
+ * come from the local server, a tapped sticker lands on the photo, is mirrored from its menu and dragged, '+'
+ * adds a picked photo as a sticker, and the title bar's save writes a JPEG holding the photo and both stickers
+ * and hands a copy to the album. And a served template's own stickers on its background.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,21 +73,36 @@ class StickersEditorSaveTest {
     }
 
     @Test
-    fun aTappedStickerIsSavedOnThePhotoAsJpeg() {
+    fun aHomeTemplateAndAPickedPhotoGiveASavedJpegWithTheStickers() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        waitFor("the Home page") { main.supportFragmentManager.findFragmentByTag("f0") != null }
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        waitFor("the server's templates") { (home.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+
+        // The third template (no stickers of its own): storage is asked for; the system grants it.
+        tapRow(home.binding.recyclerView, 2)
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(HomeFragment.storagePermissions, asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The gallery (Matisse) hands back a blue photo; the editor opens with it and the template.
+        val gallery = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MatisseActivity::class.java.name, gallery.intent.component!!.className)
         val photo = photo(app.cacheDir, Color.BLUE)
-        val starter = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val template = StickerTemplateBean("http://127.0.0.1:${server.port}/media/gradient-ff8a65-720x1280.png")
-        ActivityNavigator.startFragment(ActivityNavigator(starter).apply {
-            extras = Bundle().apply {
-                putString("intent_photo_path", photo.path)
-                putParcelable("intent_sticker_template_data", template)
-            }
-        }, StickerEditFragment::class.java)
-        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(starter).nextStartedActivity)
-            .setup().get()
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent()
+            .putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(photo)))
+            .putStringArrayListExtra("extra_result_selection_path", arrayListOf(photo.path)))
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(StickerEditFragment::class.java.name, opened.getStringExtra("INTENT_FRAGMENT_NAME"))
+        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, opened).setup().get()
         val editor = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as StickerEditFragment
+        assertEquals(photo.path, editor.viewModel.photoPath)
+        assertTrue(editor.viewModel.templateBean.value!!.template_bg_url!!.endsWith("gradient-9575cd-720x1280.png"))
 
         // The server's types (after the blank entry), the first one chosen, and its stickers (after the add entry).
         val grid = editor.binding.layoutStickerCont.stickerRecyclerView
@@ -137,6 +155,9 @@ class StickersEditorSaveTest {
         assertTrue("centre %08x".format(centre), StickersTestSupport.isNear(centre, Color.GREEN))
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue("no photo pixels", pixels.any { StickersTestSupport.isNear(it, Color.BLUE) })
+        // And the copy handed to the album (MediaStore).
+        waitFor("the album copy") { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements[0].uri)
     }
 
     @Test
