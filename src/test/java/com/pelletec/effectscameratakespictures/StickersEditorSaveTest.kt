@@ -157,7 +157,9 @@ class StickersEditorSaveTest {
         assertTrue("no photo pixels", pixels.any { StickersTestSupport.isNear(it, Color.BLUE) })
         // And the copy handed to the album (MediaStore).
         waitFor("the album copy") { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements[0].uri)
+        val insert = shadowOf(app.contentResolver).insertStatements[0]
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertTrue(insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches(Regex("[^.]+\\.jpg")))
     }
 
     @Test

@@ -14,12 +14,12 @@ import java.io.FileOutputStream
 object ImageSaveUtils {
 
     /**
-     * Saves [bitmap] as the JPEG "[name].jpg" in the shared folder [dir] (such as "/Pictures/") and
+     * Saves [bitmap] as the JPEG "[name].jpg" ([name] as it is when it ends in ".jpg") in the shared folder [dir] (such as "/Pictures/") and
      * makes it known to the gallery. Gives the saved image's uri, or null when it could not be saved.
      */
     @JvmStatic
     fun saveBitmap(context: Context, dir: String, bitmap: Bitmap, name: String): Uri? {
-        val fileName = "$name.jpg"
+        val fileName = if (name.endsWith(".jpg")) name else "$name.jpg"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
