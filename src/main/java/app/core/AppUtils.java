@@ -30,7 +30,7 @@ import app.support.TextHelper;
 
 import com.pelletec.effectscameratakespictures.util.StringUtils;
 
-import util.BytesUtil;
+import app.util.HexUtil;
 
 import helper.SpHelper;
 
@@ -87,7 +87,7 @@ public final class AppUtils implements ShapeAttrProvider {
             System.arraycopy(nanosBytes, 0, idBytes, 4, 4);
             System.arraycopy(random1Bytes, 0, idBytes, 8, 4);
             System.arraycopy(random2Bytes, 0, idBytes, 12, 4);
-            string = BytesUtil.encode(idBytes);
+            string = HexUtil.toHexString(idBytes);
         }
         return string;
     }
