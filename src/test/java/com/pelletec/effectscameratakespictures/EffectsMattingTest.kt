@@ -1,36 +1,56 @@
 package com.pelletec.effectscameratakespictures
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import api.HttpConfig
-import com.pelletec.effectscameratakespictures.viewmodel.ImageMattingLoadingViewModel
-import com.pelletec.effectscameratakespictures.viewmodel.MattingRequestLambda
-import com.pelletec.effectscameratakespictures.viewmodel.MattingResultLambda
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
+import com.pelletec.effectscameratakespictures.entity.TemplateData
+import com.pelletec.effectscameratakespictures.ui.activity.ImageMattingLoadingActivity
+import com.pelletec.effectscameratakespictures.ui.activity.ImageMattingResultActivity
+import com.pelletec.effectscameratakespictures.ui.activity.MainAct
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.activity.TemplatePreviewActivity
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The cut-out's request and answer, as the loading screen runs them: the photo goes to the body-segmentation
- * POST on the local server (its URL from the setting) and the foreground comes back as a PNG file whose ground
- * is transparent; a server that does not answer ends in the empty path (the "no person found" branch).
+ * The cut-out, as the user runs it: Main's camera button -> the camera screen's template sheet (koutu) -> a template
+ * -> its preview -> select a photo (permissions, interstitial without fill, the gallery) -> the loading screen, whose
+ * body-segmentation POST goes to the local server -> the result screen: the figure with its ground transparent on
+ * the chosen template, other templates in the list, save behind the reward unlock. A server error ends on the loading
+ * screen's error toast.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [CameraHost.NullHandlerCameraDevice::class])
 class EffectsMattingTest {
 
     private lateinit var server: LocalServer
-    private lateinit var model: ImageMattingLoadingViewModel
     private lateinit var photo: File
 
     @Before
@@ -38,7 +58,12 @@ class EffectsMattingTest {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         val app = RuntimeEnvironment.getApplication()
-        model = ImageMattingLoadingViewModel(app)
+        CameraHost.install(app)
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
         // A dark figure (a filled rectangle) on a plain light ground.
         val bitmap = Bitmap.createBitmap(80, 100, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.rgb(235, 235, 225))
@@ -53,26 +78,86 @@ class EffectsMattingTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
-    @Test
-    fun theFigureComesBackWithTheGroundTransparent() = runBlocking {
-        var path: String? = null
-        MattingResultLambda({ path = it }, model)(MattingRequestLambda(model, photo.absolutePath)())
+    /** Builds the activity the screen [from] started last (of class [cls]). */
+    private fun <T : Activity> opened(from: Activity, cls: Class<T>): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
 
-        assertTrue(path!!.endsWith(".png"))
-        val cutOut = BitmapFactory.decodeFile(path)
-        assertEquals(80, cutOut.width)
+    private fun clickText(root: View, text: String) {
+        val views = ArrayList<View>()
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        views.single().performClick()
+    }
+
+    @Test
+    fun aTemplateFromTheCameraScreenGetsTheCutOutFigureAndSavesAfterTheUnlock() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mViewBinding.takePhoto.performClick()
+        val camera = opened(main, MainAct::class.java)
+
+        // The template sheet: its first template opens the preview.
+        camera.mViewBinding.icPick.performClick()
+        idleUntil { camera.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val sheet = camera.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.rv_template)
+        StickersTestSupport.tapRow(list, 0)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.template_item).performClick()
+        val preview = opened(camera, TemplatePreviewActivity::class.java)
+        val template = preview.intent.getSerializableExtra("templateData") as TemplateData
+
+        // Select a photo: the gallery opens and hands back the figure.
+        clickText(preview.window.decorView, preview.getString(R.string.effects_select_photo))
+        idleUntil { shadowOf(preview).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { path = photo.absolutePath }))
+        val loading = opened(preview, ImageMattingLoadingActivity::class.java)
+        val result = opened(loading, ImageMattingResultActivity::class.java)
+        assertTrue(loading.isFinishing)
+
+        // The cut-out: a PNG whose ground is transparent and whose figure stays dark.
+        val cutOut = BitmapFactory.decodeFile(result.intent.getStringExtra("imagePath")!!)
         assertEquals(0, Color.alpha(cutOut.getPixel(5, 5)))
         assertEquals(0, Color.alpha(cutOut.getPixel(70, 95)))
         val figure = cutOut.getPixel(40, 55)
         assertEquals(255, Color.alpha(figure))
         assertTrue(Color.red(figure) < 90 && Color.blue(figure) < 110)
+
+        // It sits as a sticker on the chosen template, which grounds the canvas; the list offers the others.
+        val canvas = result.mViewBinding.svSticker
+        assertEquals(1, canvas.stickerCount)
+        assertEquals(template, result.viewModel.templateData.value)
+        assertTrue(canvas.background is BitmapDrawable)
+        assertTrue(result.mViewBinding.rvTemplate.adapter!!.itemCount > 1)
+        assertTrue(result.mViewBinding.tab.childCount > 1)
+
+        // Save: the first tap asks for the unlock; the reward ad completes and the next tap saves.
+        clickText(result.window.decorView, result.getString(R.string.effects_save))
+        idleUntil { result.supportFragmentManager.fragments.any { it is DialogFragment } }
+        assertFalse(result.viewModel.isLoaded)
+        val unlock = result.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        unlock.dialog!!.findViewById<View>(R.id.rewad_shiping).performClick()
+        idleUntil { result.viewModel.isVipChecked }
+        canvas.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
+        canvas.layout(0, 0, 720, 960)
+        clickText(result.window.decorView, result.getString(R.string.effects_save))
+        assertTrue(result.viewModel.isLoaded)
+        assertEquals("照片已保存至相册", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun noServerEndsInTheEmptyPath() = runBlocking {
+    fun aServerErrorEndsOnTheLoadingScreensErrorToast() {
         server.stop()
-        var path: String? = null
-        MattingResultLambda({ path = it }, model)(MattingRequestLambda(model, photo.absolutePath)())
-        assertEquals("", path)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageMattingLoadingActivity::class.java)
+            .putExtra("imagePath", photo.absolutePath)
+            .putExtra("templateData", TemplateData("all", R.drawable.img_cover_xiatian_1, R.drawable.img_template_xiatian_1, false))
+        val loading = Robolectric.buildActivity(ImageMattingLoadingActivity::class.java, intent).setup().get()
+        idleUntil { loading.isFinishing }
+        assertTrue(loading.isFinishing)
+        assertEquals("识别人像错误", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(loading).nextStartedActivity)
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.angcyo.tablayout.DslTabLayout;
 import com.pelletec.effectscameratakespictures.R;
 import com.pelletec.effectscameratakespictures.viewmodel.ImageMattingResultViewModel;
-import com.welsalia.base.arch.BaseVMActivity;
+import com.pelletec.effectscameratakespictures.ui.activity.ImageMattingResultActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
 /** Binding of layout activity_image_matting_result: the matted image on its sticker canvas, the category tabs and the template list. */
@@ -23,7 +23,7 @@ public abstract class ActivityImageMattingResultBinding extends ViewDataBinding 
     public final DslTabLayout tab;
 
     @Bindable
-    protected BaseVMActivity<?, ?> mOnClickListener;
+    protected ImageMattingResultActivity mOnClickListener;
 
     @Bindable
     protected ImageMattingResultViewModel mViewModel;
@@ -36,9 +36,9 @@ public abstract class ActivityImageMattingResultBinding extends ViewDataBinding 
         this.tab = tab;
     }
 
-    public abstract void setOnClickListener(BaseVMActivity<?, ?> onClickListener);
+    public abstract void setOnClickListener(ImageMattingResultActivity onClickListener);
 
-    public BaseVMActivity<?, ?> getOnClickListener() {
+    public ImageMattingResultActivity getOnClickListener() {
         return mOnClickListener;
     }
 

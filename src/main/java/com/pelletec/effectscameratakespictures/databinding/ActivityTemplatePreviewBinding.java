@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.pelletec.effectscameratakespictures.R;
-import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity;
+import com.pelletec.effectscameratakespictures.ui.activity.TemplatePreviewActivity;
 import com.pelletec.effectscameratakespictures.viewmodel.TemplatePreviewViewModel;
 
 /** Binding of layout activity_template_preview: the template shown large, with back and select-photo buttons. */
@@ -17,7 +17,7 @@ public abstract class ActivityTemplatePreviewBinding extends ViewDataBinding {
     public final ImageView back;
 
     @Bindable
-    protected MYBaseActivity<?, ?> mOnClickListener;
+    protected TemplatePreviewActivity mOnClickListener;
 
     @Bindable
     protected TemplatePreviewViewModel mViewModel;
@@ -27,9 +27,9 @@ public abstract class ActivityTemplatePreviewBinding extends ViewDataBinding {
         this.back = back;
     }
 
-    public abstract void setOnClickListener(MYBaseActivity<?, ?> onClickListener);
+    public abstract void setOnClickListener(TemplatePreviewActivity onClickListener);
 
-    public MYBaseActivity<?, ?> getOnClickListener() {
+    public TemplatePreviewActivity getOnClickListener() {
         return mOnClickListener;
     }
 

@@ -9,8 +9,7 @@ import com.pelletec.effectscameratakespictures.R
 
 /**
  * Bits: 0x1 onClickListener, 0x2 viewModel, 0x4 the view model's template, 0x8 full rebind.
- * The screen, set as onClickListener, is held under its compiled base class, so no handler of
- * the screen is reached from here.
+ * The screen, set as onClickListener, takes the select button's clicks (onSelectPhoto).
  */
 class ActivityTemplatePreviewBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     ActivityTemplatePreviewBinding(bindingComponent, root, 1, bindings[2] as android.widget.ImageView) {
@@ -18,13 +17,15 @@ class ActivityTemplatePreviewBindingImpl private constructor(bindingComponent: D
     private var mDirtyFlags: Long = -1
     private val mboundView0: android.widget.LinearLayout = bindings[0] as android.widget.LinearLayout
     private val mboundView1: android.widget.ImageView = bindings[1] as android.widget.ImageView
+    private val mboundView3: android.widget.TextView = bindings[3] as android.widget.TextView
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds))
 
     init {
         mboundView0.tag = null
         mboundView1.tag = null
+        mboundView3.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -45,7 +46,7 @@ class ActivityTemplatePreviewBindingImpl private constructor(bindingComponent: D
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (BR.onClickListener == variableId) {
-            setOnClickListener(variable as com.pelletec.effectscameratakespictures.module.base.MYBaseActivity<*, *>?)
+            setOnClickListener(variable as com.pelletec.effectscameratakespictures.ui.activity.TemplatePreviewActivity?)
         } else if (BR.viewModel == variableId) {
             setViewModel(variable as com.pelletec.effectscameratakespictures.viewmodel.TemplatePreviewViewModel?)
         } else {
@@ -54,7 +55,7 @@ class ActivityTemplatePreviewBindingImpl private constructor(bindingComponent: D
         return variableSet
     }
 
-    override fun setOnClickListener(onClickListener: com.pelletec.effectscameratakespictures.module.base.MYBaseActivity<*, *>?) {
+    override fun setOnClickListener(onClickListener: com.pelletec.effectscameratakespictures.ui.activity.TemplatePreviewActivity?) {
         this.mOnClickListener = onClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -89,6 +90,10 @@ class ActivityTemplatePreviewBindingImpl private constructor(bindingComponent: D
             mDirtyFlags = 0
         }
         val viewModel = mViewModel
+        if ((dirtyFlags and 0x9L) != 0L) {
+            val onClickListener = mOnClickListener
+            mboundView3.setOnClickListener(onClickListener?.let { page -> View.OnClickListener { page.onSelectPhoto(it) } })
+        }
         if ((dirtyFlags and 0xeL) != 0L) {
             val templateData = viewModel?.template
             updateLiveDataRegistration(0, templateData)
