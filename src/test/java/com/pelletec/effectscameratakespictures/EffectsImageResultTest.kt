@@ -8,6 +8,7 @@ import api.HttpConfig
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.lum
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.pixels
+import com.pelletec.effectscameratakespictures.ui.activity.ImageExplainActivity
 import com.pelletec.effectscameratakespictures.ui.activity.ImageResultActivity
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -25,13 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The AI effects screen, started as the photo pick starts it (imageType + imagePath): the photo goes to the
- * image service on the local server and the picture it computes is shown; a failed or empty reply closes the
- * screen with the failure toast.
+ * The AI effects, from their explanation page (imageType; no screen of the app starts that page): its button opens
+ * the gallery, the picked photo goes with the type to the result screen, whose photo goes to the image service on
+ * the local server; the picture it computes is shown and saved after the unlock; a failed or empty reply closes
+ * the screen with the failure toast.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,10 +57,17 @@ class EffectsImageResultTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
+    /** The effect's explanation page (type [type]) -> its button -> the gallery hands over the photo -> the result screen. */
     private fun start(type: Int): ImageResultActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ImageResultActivity::class.java)
-            .putExtra("imageType", type)
-            .putExtra("imagePath", photo.absolutePath)
+        val app = RuntimeEnvironment.getApplication()
+        val explain = Robolectric.buildActivity(
+            ImageExplainActivity::class.java, Intent(app, ImageExplainActivity::class.java).putExtra("imageType", type)
+        ).setup().get()
+        EffectsTestSupport.pickFromGallery(explain, photo) { explain.mViewBinding.flButton.performClick() }
+        idleUntil { shadowOf(explain).peekNextStartedActivity() != null }
+        val intent = shadowOf(explain).nextStartedActivity
+        assertEquals(ImageResultActivity::class.java.name, intent.component!!.className)
+        assertTrue(explain.isFinishing)
         val activity = Robolectric.buildActivity(ImageResultActivity::class.java, intent).setup().get()
         idleUntil { activity.viewModel.bitmapLiveData.value != null || activity.isFinishing }
         return activity

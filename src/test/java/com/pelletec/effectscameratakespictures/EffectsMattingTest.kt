@@ -10,9 +10,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import api.HttpConfig
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
 import com.pelletec.effectscameratakespictures.entity.TemplateData
 import com.pelletec.effectscameratakespictures.ui.activity.ImageMattingLoadingActivity
@@ -109,11 +106,9 @@ class EffectsMattingTest {
         val template = preview.intent.getSerializableExtra("templateData") as TemplateData
 
         // Select a photo: the gallery opens and hands back the figure.
-        clickText(preview.window.decorView, preview.getString(R.string.effects_select_photo))
-        idleUntil { shadowOf(preview).peekNextStartedActivity() != null }
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { path = photo.absolutePath }))
+        EffectsTestSupport.pickFromGallery(preview, photo) {
+            clickText(preview.window.decorView, preview.getString(R.string.effects_select_photo))
+        }
         val loading = opened(preview, ImageMattingLoadingActivity::class.java)
         val result = opened(loading, ImageMattingResultActivity::class.java)
         assertTrue(loading.isFinishing)

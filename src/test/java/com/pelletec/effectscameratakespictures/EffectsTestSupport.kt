@@ -1,9 +1,16 @@
 package com.pelletec.effectscameratakespictures
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assume.assumeTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -32,6 +39,21 @@ object EffectsTestSupport {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The gallery as the host supplies it: [open] opens the picture selector from [screen] (its activity starts) and
+     * the user picks [photo]. The selector ignores an open within 600 ms of its last one by the clock, which each
+     * test starts again near zero: its last-open time is cleared and the clock moves on first.
+     */
+    fun pickFromGallery(screen: Activity, photo: File, open: () -> Unit) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        open()
+        idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { path = photo.absolutePath }))
     }
 
     /** Screens inflate their bindings through the app's binding registry, which the build holds only once all bindings compile. */

@@ -76,8 +76,13 @@ class FacialMangaFragment : MYBaseFragment<FragmentFacialMangaBinding, FacialMan
             },
             {
                 // The picture selector opens only from the second callback; the first callback
-                // does nothing.
-                PictureSelectorHelper.open(requireActivity()) {
+                // does nothing. The first picked photo opens the cartoon styles (type 1).
+                PictureSelectorHelper.open(requireActivity()) { list ->
+                    ActivityNavigator(this).apply {
+                        putExtra("change_photo_type", 1)
+                        putExtra("extra_select_photo_path", list[0].absolutePath)
+                        ActivityNavigator.startFragment(this, ChangePhotoFragment::class.java)
+                    }
                 }
             },
         )
