@@ -8,8 +8,13 @@ import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.lum
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.pixels
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment
+import com.pelletec.effectscameratakespictures.ui.fragment.FacialMangaFragment
+import com.welsalia.common.common.UserStore
+import com.welsalia.common.net.AhzyApi
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,16 +24,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The cartoon screen, hosted as the app hosts fragments (FragmentAttachActivity, the fragment named in the intent,
- * the picked photo's path and the change type as arguments): a tap on a style sends the photo to the image
- * service on the local server, and the cartoon it draws replaces the photo.
+ * The cartoon faces, from FacialMangaFragment (hosted as the app hosts fragments; no screen of the app starts it):
+ * behind its login/VIP gate it asks for the permissions and opens the gallery; the picked photo opens the cartoon
+ * styles, and a tap on a style sends the photo to the image service on the local server, whose cartoon replaces it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +51,10 @@ class EffectsChangePhotoTest {
         ShadowChoreographer.setPaused(true)
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.CAMERA,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
     }
 
     @After
@@ -52,17 +64,31 @@ class EffectsChangePhotoTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
+    private fun mangaPage() = Robolectric.buildActivity(
+        FragmentAttachActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java)
+            .putExtra("INTENT_FRAGMENT_NAME", FacialMangaFragment::class.java.name)
+    )
+
     @Test
-    fun aStyleTapShowsTheCartoonDrawnFromThePhoto() {
+    fun aVipPicksAPhotoAndAStyleTapShowsTheCartoonDrawnFromIt() {
         val app = RuntimeEnvironment.getApplication()
+        // Signed in by code; VIP set by the test alone (the backend's users are no VIPs).
+        runBlocking {
+            val api = GlobalContext.get().get<AhzyApi>()
+            val token = api.login("WECHAT", "cartoon")
+            UserStore.save(app, token, api.getUserInfo(token.access_token).copy(vip = true))
+        }
         val photo = EffectsTestSupport.dullPhoto(File(app.cacheDir, "effects"))
-        val intent = Intent(app, FragmentAttachActivity::class.java)
-            .putExtra("INTENT_FRAGMENT_NAME", ChangePhotoFragment::class.java.name)
-            .putExtra("extra_select_photo_path", photo.absolutePath)
-            .putExtra("change_photo_type", 1)
+        val manga = mangaPage()
+        EffectsTestSupport.pickFromGallery(manga.get(), photo) { manga.setup() }
+        idleUntil { shadowOf(manga.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(manga.get()).nextStartedActivity
+        assertEquals(ChangePhotoFragment::class.java.name, intent.getStringExtra("INTENT_FRAGMENT_NAME"))
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is ChangePhotoFragment } }
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChangePhotoFragment>().single()
+        assertEquals(photo.absolutePath, fragment.viewModel.selectedPhotoPath)
         val list: RecyclerView = fragment.binding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 300)
@@ -80,5 +106,14 @@ class EffectsChangePhotoTest {
         val px = pixels(cartoon!!)
         assertTrue(pixels(android.graphics.BitmapFactory.decodeFile(photo.absolutePath)).none { lum(it) < 60 })
         assertTrue((0 until 64).count { y -> lum(px[y * 64 + 31]) < 60 || lum(px[y * 64 + 32]) < 60 } > 48)
+    }
+
+    @Test
+    fun signedOutTheGateSendsToLoginAndNoGalleryOpens() {
+        val manga = mangaPage().setup().get()
+        idleUntil { shadowOf(manga).peekNextStartedActivity() != null }
+        assertEquals("请先登录~", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(manga).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(manga).nextStartedActivity)
     }
 }
