@@ -13,7 +13,10 @@ import com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment
 import com.pelletec.effectscameratakespictures.ui.fragment.FacialMangaFragment
 import com.welsalia.common.common.UserStore
 import com.welsalia.common.net.AhzyApi
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
@@ -115,5 +118,37 @@ class EffectsChangePhotoTest {
         assertEquals("请先登录~", ShadowToast.getTextOfLatestToast())
         assertEquals(LoginActivity::class.java.name, shadowOf(manga).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(manga).nextStartedActivity)
+    }
+
+    @Test
+    fun anEmptyReplyLeavesThePhotoAndShowsTheFailure() {
+        // A service that answers every call with an empty picture.
+        val empty = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        empty.createContext("/") { exchange ->
+            val body = "\"\"".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        empty.start()
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${empty.address.port}/")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Intent(app, FragmentAttachActivity::class.java)
+                .putExtra("INTENT_FRAGMENT_NAME", ChangePhotoFragment::class.java.name)
+                .putExtra("extra_select_photo_path", EffectsTestSupport.dullPhoto(File(app.cacheDir, "effects")).absolutePath)
+                .putExtra("change_photo_type", 1)
+            val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChangePhotoFragment>().single()
+            val list: RecyclerView = fragment.binding.recyclerView
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 300)
+            list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+            idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("处理失败，请选择有人物的图片重新试试吧~", ShadowToast.getTextOfLatestToast())
+            assertEquals(null, fragment.photoBitmap)
+        } finally {
+            empty.stop(0)
+        }
     }
 }
