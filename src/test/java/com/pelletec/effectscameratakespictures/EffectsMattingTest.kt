@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [CameraHost.NullHandlerCameraDevice::class])
+@Config(shadows = [ShadowLooperCameraDevice::class])
 class EffectsMattingTest {
 
     private lateinit var server: LocalServer
@@ -55,7 +55,8 @@ class EffectsMattingTest {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         val app = RuntimeEnvironment.getApplication()
-        CameraHost.install(app)
+        CameraTestSupport.reportGlEs2(app)
+        CameraTestSupport.installCameras(app)
         shadowOf(app).grantPermissions(
             android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -7,7 +7,6 @@ import android.os.Looper
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -47,7 +46,7 @@ object EffectsTestSupport {
      * test starts again near zero: its last-open time is cleared and the clock moves on first.
      */
     fun pickFromGallery(screen: Activity, photo: File, open: () -> Unit) {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        CameraTestSupport.resetPickerClickGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         open()
         idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
