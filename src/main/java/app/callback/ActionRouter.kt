@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -64,13 +66,14 @@ class ActionRouter(val target: Any, val actionId: Int) : ListenerSet.Event,
         when (actionId) {
             2 -> {
                 val activity = target as PreviewActivity
-                // Cleared first so entries from an earlier share are not sent again.
-                activity.savedFiles.clear()
                 val exists = File(activity.lastSavedPath).exists()
                 val files = activity.savedFiles
-                // Bitmaps are written out only when no file exists at imagePath. The label on
-                // imageModeView decides whether the original or the effect set is saved.
+                // Bitmaps are written out only when no file exists at lastSavedPath; else the files
+                // saved last are shared. The label on toggleTextView decides whether the original or
+                // the standard set is saved.
                 if (!exists) {
+                    // Cleared first so entries from an earlier share are not sent again.
+                    activity.savedFiles.clear()
                     val view = activity.toggleTextView
                     if (view?.text == "\u539f\u56fe") {
                         for (bitmap in CropSharedState.highBitmaps) {
@@ -111,8 +114,18 @@ class ActionRouter(val target: Any, val actionId: Int) : ListenerSet.Event,
                         // that can be shared.
                         if (uri == null) {
                             val values = ContentValues()
-                            values.put("_data", absolutePath)
-                            uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                // Since Android 10 an app may not name the row's file (_data): the
+                                // row gets the file's name and folder, and its own copy of the bytes.
+                                values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+                                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + file.parentFile!!.name)
+                                uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                                activity.contentResolver.openOutputStream(uri!!)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+                            } else {
+                                values.put("_data", absolutePath)
+                                uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                            }
                         }
                         uris.add(uri!!)
                     }

@@ -1,35 +1,50 @@
 package com.pelletec.effectscameratakespictures
 
+import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.ImageFormat
 import android.graphics.Paint
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.pelletec.effectscameratakespictures.data.adapter.PhotoAdapter
+import android.util.Size
+import android.view.View
 import com.pelletec.effectscameratakespictures.crop.activity.CropActivity
+import com.pelletec.effectscameratakespictures.crop.activity.PreviewActivity
 import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
+import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.ui.activity.MainAct
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.view.HeaderLayout
+import com.pelletec.effectscameratakespictures.view.ZoomImageView
 import com.zhihu.matisse.ui.MatisseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 
 /**
- * The nine-grid cut: the crop screen opens the picker, shows the picked 900x900 photo in its square
- * view (900 px wide here), and its cut (after the interstitial, which has no fill) gives nine 300x300
- * cells in reading order over the displayed picture, which the preview's grid shows as nine tiles.
+ * The nine-grid job from Main's camera button: the camera screen's cut opens the crop screen, which asks the
+ * picker for a 900x900 photo of nine coloured blocks and shows it 900 px wide; its cut (after the interstitial,
+ * which has no fill) opens the preview, whose HD unlock (a reward ad) shows the nine 300x300 cells; save writes
+ * them as nine JPEGs in reading order, and share sends all nine in one ACTION_SEND_MULTIPLE.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,18 +57,31 @@ class FilterCropGridTest {
         Color.BLACK, Color.WHITE, Color.GRAY
     )
 
-    @Test
-    fun aPicked900PhotoIsCutIntoNine300Cells() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val crop = CropActivity()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, crop).commitNow()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        // The crop screen starts by asking the picker for one picture.
-        val picker = shadowOf(host).nextStartedActivityForResult
-        assertEquals(MatisseActivity::class.java.name, picker.intent.component!!.className)
+    private fun started(from: Activity, cls: Class<*>): Intent {
+        var intent = shadowOf(from).nextStartedActivity
+        while (intent.component?.className != cls.name) intent = shadowOf(from).nextStartedActivity
+        return intent
+    }
 
-        // The picker hands back a 900x900 photo made of nine coloured 300x300 blocks.
-        val photo = File(host.cacheDir, "grid.png")
+    /** The host's part: a GL ES 2 device with one back camera. */
+    private fun hostDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(camera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(camera).set(
+            CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+            StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.YUV_420_888, Size(640, 480)).build()
+        )
+        shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", camera)
+    }
+
+    private fun blocksPhoto(dir: File): File {
         val source = Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(source)
         val paint = Paint()
@@ -61,50 +89,75 @@ class FilterCropGridTest {
             paint.color = colors[i]
             canvas.drawRect((i % 3) * 300f, (i / 3) * 300f, (i % 3 + 1) * 300f, (i / 3 + 1) * 300f, paint)
         }
-        photo.outputStream().use { source.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val result = Intent().putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(photo)))
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, result)
+        return File(dir, "grid.png").apply { outputStream().use { source.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    private fun assertTile(i: Int, tile: Bitmap) {
+        assertEquals(300, tile.width)
+        assertEquals(300, tile.height)
+        val c = tile.getPixel(150, 150)
+        assertEquals("tile $i red", Color.red(colors[i]).toDouble(), Color.red(c).toDouble(), 8.0)
+        assertEquals("tile $i green", Color.green(colors[i]).toDouble(), Color.green(c).toDouble(), 8.0)
+        assertEquals("tile $i blue", Color.blue(colors[i]).toDouble(), Color.blue(c).toDouble(), 8.0)
+    }
+
+    @Test
+    fun aPicked900PhotoIsCutIntoNine300TilesSavedAndSharedFromTheCameraScreen() {
+        hostDevice()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mViewBinding.takePhoto.performClick()
+        idle()
+        // The camera screen is resumed but not shown: Robolectric's camera device takes no capture session
+        // without a handler, so its preview is not opened here.
+        val camera = Robolectric.buildActivity(MainAct::class.java, started(main, MainAct::class.java))
+            .create().start().postCreate(null).resume().get()
+        camera.findViewById<View>(R.id.img_crop).performClick()
+        idle()
+
+        // The crop screen (a fragment in the app's fragment host) starts by asking the picker for one picture.
+        val hostActivity = Robolectric.buildActivity(FragmentAttachActivity::class.java, started(camera, FragmentAttachActivity::class.java)).setup().get()
+        val picker = shadowOf(hostActivity).nextStartedActivityForResult
+        assertEquals(MatisseActivity::class.java.name, picker.intent.component!!.className)
+        val picked = Intent().putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(blocksPhoto(hostActivity.cacheDir))))
+        shadowOf(hostActivity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        idle()
+        val crop = hostActivity.supportFragmentManager.fragments.single() as CropActivity
         // The host draws the picture view (the zoom view publishes what it shows while drawing).
-        val zoom = crop.mView.findViewById<com.pelletec.effectscameratakespictures.view.ZoomImageView>(R.id.zoom_image_view)
-        zoom.draw(Canvas(Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888)))
+        crop.mView.findViewById<ZoomImageView>(R.id.zoom_image_view).draw(Canvas(Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888)))
 
-        // The header's right button: interstitial (no fill), then the cut.
-        crop.mView.findViewById<HeaderLayout>(R.id.header_title).backCustomView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val cells = CropSharedState.cropList!!
-        assertEquals(9, cells.size)
-        val cut = CropSharedState.bitmap!!
-        for (i in 0 until 9) {
-            val cell = cells[i]
-            assertEquals((i % 3) * 300, cell.startX)
-            assertEquals((i / 3) * 300, cell.startY)
-            assertEquals(300, cell.cropWidth)
-            assertEquals(300, cell.cropHeight)
-            assertEquals(colors[i], cut.getPixel(cell.startX + 150, cell.startY + 150))
-        }
-
-        // The preview's grid shows the nine cells cut from the picture, in order, at full size.
-        CropSharedState.highBitmaps.clear()
-        val previewCells = ArrayList(cells.map { it.apply { isHigh = true } })
-        val preview = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val grid = RecyclerView(preview)
-        grid.layoutManager = GridLayoutManager(preview, 3)
-        grid.adapter = PhotoAdapter(CropSharedState.bitmap, previewCells)
-        preview.setContentView(grid)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(9, CropSharedState.highBitmaps.size)
-        CropSharedState.highBitmaps.forEachIndexed { i, tile ->
-            assertEquals(300, tile.width)
-            assertEquals(300, tile.height)
-            assertEquals(colors[i], tile.getPixel(10, 10))
-            assertEquals(colors[i], tile.getPixel(290, 290))
-        }
-
-        // A second cut replaces the cells rather than adding nine more.
-        crop.mView.findViewById<HeaderLayout>(R.id.header_title).backCustomView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The header's right button: interstitial (no fill), the cut, the preview. A second cut replaces the
+        // nine cells rather than adding nine more.
+        val cut = crop.mView.findViewById<HeaderLayout>(R.id.header_title).backCustomView
+        cut.performClick()
+        idle()
+        cut.performClick()
+        idle()
         assertEquals(9, CropSharedState.cropList!!.size)
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java, started(hostActivity, PreviewActivity::class.java)).setup().get()
+        idle()
+        assertEquals(listOf(150), CropSharedState.normalBitmaps.map { it.width }.distinct())
+
+        // HD unlock: the reward ad plays to its end, and the nine cells show at full size.
+        preview.findViewById<View>(R.id.linearlayou).performClick()
+        idle()
+        assertEquals("原图", preview.toggleTextView!!.text.toString())
+        assertEquals(9, CropSharedState.highBitmaps.size)
+
+        preview.findViewById<View>(R.id.save).performClick()
+        idle()
+        assertEquals(9, preview.savedFiles.distinct().size)
+        preview.savedFiles.forEachIndexed { i, file -> assertTile(i, BitmapFactory.decodeFile(file.path)) }
+
+        preview.headerLayout!!.backCustomView.performClick()
+        idle()
+        val chooser = shadowOf(preview).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        val sent = share.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(9, sent.size)
+        sent.forEachIndexed { i, uri ->
+            assertTile(i, preview.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) })
+        }
     }
 }

@@ -372,10 +372,11 @@ class CropActivity : Fragment() {
 
         var headerTitle = mView.findViewById<HeaderLayout>(R.id.header_title)
         // The grid is recomputed only through the ad callback in showAdThenAction, never directly
-        // on click.
+        // on click; the cut cells then go on to the preview.
         headerTitle?.setOnRightImageViewClickListener {
             showAdThenAction("nine_selcet_ad") {
                 updateCropRects()
+                openPreview()
             }
         }
 
@@ -422,6 +423,7 @@ class CropActivity : Fragment() {
         user_save.setOnClickListener(View.OnClickListener {
             showAdThenAction("nine_selcet_ad") {
                 updateCropRects()
+                openPreview()
             }
         })
 
@@ -594,6 +596,11 @@ class CropActivity : Fragment() {
             }
         }
     }
+    /** The preview shows the nine cells of the last cut (its "cropData") over CropSharedState.bitmap. */
+    private fun openPreview() {
+        startActivity(Intent(requireContext(), PreviewActivity::class.java).putParcelableArrayListExtra("cropData", ArrayList(CropSharedState.cropList!!)))
+    }
+
     fun showAdThenAction(
         actionSwitcher: String,
         action: () -> Unit

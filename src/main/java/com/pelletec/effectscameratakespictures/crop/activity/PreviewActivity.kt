@@ -54,9 +54,9 @@ class PreviewActivity : AppCompatActivity() {
     }
 
     fun saveBitmap(activity: PreviewActivity?, bitmap: Bitmap?) {
-        // The name is the current time in milliseconds, so two saves in the same millisecond share
-        // a file and the second overwrites the first.
-        val saveBitmapPath = "/" + System.currentTimeMillis() + ".jpeg"
+        // The name is the current time in milliseconds and the count of files saved before, so two
+        // saves in the same millisecond get two files.
+        val saveBitmapPath = "/" + System.currentTimeMillis() + "_" + savedFiles.size + ".jpeg"
         try {
             val file = File(cacheDirectory)
             val fileSecond = File(file, saveBitmapPath)

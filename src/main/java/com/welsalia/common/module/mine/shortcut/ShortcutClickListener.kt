@@ -6,6 +6,7 @@ import com.welsalia.common.CommonLib
 import com.welsalia.common.topon.TopOnRewardAdLoader
 import com.pelletec.effectscameratakespictures.crop.activity.MarkSelectedAction
 import com.pelletec.effectscameratakespictures.crop.activity.PreviewActivity
+import com.pelletec.effectscameratakespictures.data.constant.CropSharedState
 import com.pelletec.effectscameratakespictures.data.constant.AdFallbackConfig
 import com.pelletec.effectscameratakespictures.data.constant.AdPlacementConstantsB
 import com.pelletec.effectscameratakespictures.data.constant.AdUnitIds
@@ -15,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * A click listener of the screens: [kind] picks what a click does to [target].
  * Kind 3: the nine-grid preview's HD unlock. A VIP, or a user whose reward ad has reported its reward, sees
  * the HD cells (label "原图", compare button gone); anyone else is shown the reward ad, whose reward marks the
- * preview unlocked for the next tap.
+ * preview unlocked and shows the HD cells.
  */
 class ShortcutClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
@@ -26,6 +27,8 @@ class ShortcutClickListener(private val target: Any, private val kind: Int) : Vi
                 if (CommonLib.isVip(activity) || activity.isSelected) {
                     activity.toggleTextView?.text = "原图"
                     activity.actionButton?.visibility = View.GONE
+                    // The HD cells are drawn anew, so the ones drawn before are dropped.
+                    CropSharedState.highBitmaps.clear()
                     activity.cropData.forEach {
                         it.isHigh = true
                     }
@@ -39,7 +42,7 @@ class ShortcutClickListener(private val target: Any, private val kind: Int) : Vi
                         AdPlacementConstantsB.rewardPlacementId,
                         false,
                         AdFallbackConfig.fallbackConfig,
-                        MarkSelectedAction(activity)
+                        { MarkSelectedAction(activity)(); onClick(v) }
                     )
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
