@@ -33,6 +33,10 @@ object SpHelper {
         putLong(context, key, value)
     }
 
+    fun putInt(context: Context, key: String, value: Int) {
+        sp(context).edit().putInt(key, value).apply()
+    }
+
     fun putLong(context: Context, key: String, value: Long) {
         sp(context).edit().putLong(key, value).apply()
     }

@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding
 /**
  * A dialog over a data-binding layout. The caller sets the layout, the window settings and the
  * bind action (in bindDialog's block); when the view is created, the layout is inflated with
- * DataBindingUtil and the bind action gets its binding and the dialog.
+ * DataBindingUtil and the bind action gets its binding and the dialog (a layout without a binding is
+ * shown as it is, with no bind action).
  */
 class CommonBindDialog<B : ViewDataBinding> : BaseDialog() {
 
@@ -31,7 +32,7 @@ class CommonBindDialog<B : ViewDataBinding> : BaseDialog() {
     @StyleRes
     var style: Int = 0
 
-    private lateinit var binding: B
+    private var binding: B? = null
     private var gravity = Gravity.CENTER
     private var widthScale = 0f
     private var dimAmount: Float? = null
@@ -64,12 +65,13 @@ class CommonBindDialog<B : ViewDataBinding> : BaseDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        return binding.root
+        // A layout with no binding (such as a plain progress panel) is shown as it is.
+        return binding?.root ?: inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindAction?.invoke(binding, requireDialog())
+        binding?.let { bindAction?.invoke(it, requireDialog()) }
     }
 
     // The window exists by onStart. Its own background and padding are cleared, so the layout's

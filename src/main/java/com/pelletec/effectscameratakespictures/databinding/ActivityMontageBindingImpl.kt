@@ -67,6 +67,11 @@ class ActivityMontageBindingImpl private constructor(bindingComponent: DataBindi
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
+        val vm = mVm as com.pelletec.effectscameratakespictures.viewmodel.MontageViewModel?
+        if ((dirtyFlags and 0x3L) != 0L) {
+            // The picked photos' grid shows the view model's adapter.
+            recyclerView.adapter = vm?.adapter
+        }
     }
 
     companion object {

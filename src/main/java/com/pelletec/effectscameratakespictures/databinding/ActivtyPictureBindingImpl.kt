@@ -8,13 +8,13 @@ import com.pelletec.effectscameratakespictures.BR
 import com.pelletec.effectscameratakespictures.R
 
 class ActivtyPictureBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    ActivtyPictureBinding(bindingComponent, root, 0, bindings[1] as android.widget.FrameLayout, bindings[2] as android.widget.ImageView, bindings[3] as com.pelletec.effectscameratakespictures.ui.picture.GestureEditView, bindings[4] as android.widget.TextView, bindings[5] as com.pelletec.effectscameratakespictures.ui.picture.SelectedView) {
+    ActivtyPictureBinding(bindingComponent, root, 0, bindings[1] as android.widget.FrameLayout, bindings[2] as android.widget.ImageView, bindings[3] as com.pelletec.effectscameratakespictures.ui.picture.GestureEditView, bindings[4] as android.widget.TextView, bindings[5] as com.pelletec.effectscameratakespictures.ui.picture.SelectedView, bindings[6] as androidx.recyclerview.widget.RecyclerView, bindings[7] as android.widget.TextView) {
 
     private var mDirtyFlags: Long = -1
     private val mboundView0: android.widget.LinearLayout = bindings[0] as android.widget.LinearLayout
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds))
 
     init {
         mboundView0.tag = null
@@ -61,6 +61,8 @@ class ActivtyPictureBindingImpl private constructor(bindingComponent: DataBindin
             sViewsWithIds.put(R.id.gestureEditView, 3)
             sViewsWithIds.put(R.id.saveBtn, 4)
             sViewsWithIds.put(R.id.selectedView, 5)
+            sViewsWithIds.put(R.id.typeRV, 6)
+            sViewsWithIds.put(R.id.montageBtn, 7)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.pay.ViewClickListener
 import app.picker.GlideImageLoader
+import helper.SpHelper
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import android.media.MediaScannerConnection
@@ -68,6 +69,8 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         // A type change rebuilds the grid spacing and span count, then trims the media list to
         // fit. For example, 3 columns and 2 rows keep the first 6 items.
         viewModel.selectedType.observe(viewLifecycleOwner) {
+            // The chosen grid is the one the screen opens with next time (MontageViewModel reads it).
+            SpHelper.putInt(requireContext(), "layout_config_position", viewModel.layoutConfigs.indexOf(it))
             binding.recyclerView.apply {
                 //添加 Item 间隔
                 for (index in 0 until itemDecorationCount) {

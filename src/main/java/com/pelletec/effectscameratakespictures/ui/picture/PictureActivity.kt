@@ -7,15 +7,21 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.picker.GlideImageLoader
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.pelletec.effectscameratakespictures.BR
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.databinding.ActivtyPictureBinding
 import com.pelletec.effectscameratakespictures.entity.PictureBean
 import com.pelletec.effectscameratakespictures.module.base.MYBaseActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.MontageNewActivity
 import com.pelletec.effectscameratakespictures.util.Base64FileEncoder
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.util.ActivityNavigator
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.rainy.dialog.bindDialog
 import com.welsalia.common.CommonLib
 import com.welsalia.common.module.mine.httplog.CloseListener
@@ -27,7 +33,8 @@ import java.util.Date
 
 /**
  * The collage screen: photos picked into the slots of a frame layout, moved, scaled and turned by
- * gestures, and the canvas saved to the gallery (after a reward ad, or for VIPs).
+ * gestures, and the canvas saved to the gallery (after a reward ad, or for VIPs); it also opens the
+ * grid montage.
  */
 class PictureActivity : MYBaseActivity<ActivtyPictureBinding, PictureModel>() {
 
@@ -55,6 +62,15 @@ class PictureActivity : MYBaseActivity<ActivtyPictureBinding, PictureModel>() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // The frame list: a tap lays out the tapped frame.
+        mViewBinding.typeRV.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mViewBinding.typeRV.adapter = object : CommonAdapter<PictureBean>(BR.item, 0, ListHelper.getSimpleItemCallback(), PictureItemClickListener(this), null) {
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_picture_type
+        }.apply { submitList(frames) }
+        // The grid montage (MontageNewActivity, a fragment) is hosted the way the app hosts fragments.
+        mViewBinding.montageBtn.setOnClickListener {
+            ActivityNavigator.startFragment(ActivityNavigator(this), MontageNewActivity::class.java)
+        }
         // The first frame is laid out as if picked.
         PictureItemClickListener(this).onItemClick(mViewBinding.root, mViewBinding.root, frames[0], 0)
     }

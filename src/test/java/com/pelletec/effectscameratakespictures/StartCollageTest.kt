@@ -1,0 +1,133 @@
+package com.pelletec.effectscameratakespictures
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import api.HttpConfig
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
+import com.pelletec.effectscameratakespictures.ui.picture.PictureActivity
+import com.rainy.dialog.CommonBindDialog
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The collage job from Home: a collage card opens the collage screen; a two-slot frame is chosen from its frame
+ * list; a tap on each slot picks a photo from the gallery into it; save first asks for the reward ad (no VIP),
+ * whose reward unlocks it; the canvas is then saved to the gallery as one JPEG holding both photos.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartCollageTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(0)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
+    }
+
+    private fun settle() = repeat(6) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(30)
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun assertNear(what: String, expected: Int, actual: Int) {
+        for ((e, a) in listOf(Color.red(expected) to Color.red(actual), Color.green(expected) to Color.green(actual), Color.blue(expected) to Color.blue(actual))) {
+            assertEquals(what, e.toDouble(), a.toDouble(), 24.0)
+        }
+    }
+
+    @Test
+    fun twoPhotosInATwoSlotFrameSaveAsOneJpegHoldingBoth() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        home.binding.rvLv.getChildAt(0).performClick()
+        settle()
+        val collage = Robolectric.buildActivity(PictureActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        val binding = collage.mViewBinding
+
+        // The frame list: the first two-slot frame.
+        val frame = collage.frames.indexOfFirst { it.imageNumber == 2 }
+        binding.typeRV.scrollToPosition(frame)
+        settle()
+        binding.typeRV.findViewHolderForAdapterPosition(frame)!!.itemView.performClick()
+        settle()
+        assertEquals(2, collage.photoIVList.size)
+
+        // A tap on each slot opens the gallery; the gallery hands back a photo (red, then blue).
+        val state = collage.service
+        val colors = listOf(Color.RED, Color.BLUE)
+        val centres = (0 until 2).map { slot ->
+            val r = state.layoutRects[state.layoutId][slot]
+            Pair(((r[0][0] + r[2][0]) / 2 * state.canvasWidth).toFloat(), ((r[0][1] + r[2][1]) / 2 * state.canvasHeight).toFloat())
+        }
+        for (slot in 0 until 2) {
+            tap(binding.gestureEditView, centres[slot].first, centres[slot].second)
+            settle()
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(collage).nextStartedActivity.component!!.className)
+            val photo = File(collage.cacheDir, "photo$slot.jpg")
+            photo.outputStream().use {
+                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(colors[slot]) }.compress(Bitmap.CompressFormat.JPEG, 95, it)
+            }
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(collage, photo.path)))
+            settle()
+        }
+
+        // Save: the reward dialog first; its watch button plays the reward ad, whose reward unlocks saving.
+        binding.saveBtn.performClick()
+        settle()
+        val dialog = collage.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
+        dialog.requireDialog().findViewById<View>(R.id.rewad_shiping).performClick()
+        settle()
+        assertTrue(collage.initialized)
+        binding.saveBtn.performClick()
+        settle()
+
+        val rows = collage.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "_data"), null, null, null)!!
+        val saved = rows.use { generateSequence { if (it.moveToNext()) it.getString(1) else null }.toList() }
+        assertEquals(1, saved.size)
+        val image = BitmapFactory.decodeFile(saved.single())
+        assertEquals(state.canvasWidth, image.width)
+        assertEquals(state.canvasHeight, image.height)
+        for (slot in 0 until 2) {
+            assertNear("slot $slot", colors[slot], image.getPixel(centres[slot].first.toInt(), centres[slot].second.toInt()))
+        }
+    }
+}
