@@ -2,43 +2,128 @@ package com.pelletec.effectscameratakespictures
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import androidx.fragment.app.FragmentActivity
-import com.pelletec.effectscameratakespictures.ui.fragment.ThumbSaveCoroutine
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import api.HttpConfig
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.MontageNewActivity
+import com.pelletec.effectscameratakespictures.ui.picture.PictureActivity
+import com.rainy.dialog.CommonBindDialog
+import com.welsalia.common.net.AhzyApi
+import com.welsalia.common.util.ConfigUtil
+import helper.SpHelper
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
 
-/** The montage's save rule (ThumbSaveCoroutine over TypeThumb): photos laid out row by row in a grid, one JPEG. */
+/**
+ * The montage job from the collage screen's montage button: the 2 x 2 grid is chosen, four photos are picked,
+ * save first asks for the reward ad (ads on, no VIP), whose reward unlocks it; the photos are then laid out row
+ * by row (TypeThumb) into one JPEG in DCIM/<app name>, each in its cell, and the folder is scanned.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EffectsMontageGridTest {
 
-    private fun photo(color: Int) = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = LocalServer.start(0)
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+        // The picker's double-tap guard keeps the last open's time in a static; each test's clock starts anew.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
+    }
+
+    private fun settle() = repeat(6) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(30)
+    }
+
+    private fun photo(dir: File, i: Int, color: Int) = File(dir, "montage$i.jpg").apply {
+        outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }
 
     @Test
-    fun fourPhotosInTwoColumnsSaveAsOneJpegWithEachPhotoInItsCell() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun fourPhotosInATwoByTwoMontageSaveAsOneJpegWithEachPhotoInItsCell() {
+        // The app's switches as the splash loads them: ads are on.
+        runBlocking { ConfigUtil.load(GlobalContext.get().get<AhzyApi>()) }
+        val collage = Robolectric.buildActivity(PictureActivity::class.java).setup().get()
+        settle()
+        collage.mViewBinding.montageBtn.performClick()
+        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(collage).nextStartedActivity).setup().get()
+        settle()
+        val montage = host.supportFragmentManager.fragments.filterIsInstance<MontageNewActivity>().single()
+        val binding = montage.binding
+
+        // The grid list: 2 x 2, remembered for the next visit.
+        binding.include.typeRecycler.getChildAt(1).performClick()
+        settle()
+        assertEquals(2, (binding.recyclerView.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(1, SpHelper.getInt(host, "layout_config_position", 0))
+
+        // Save with no photos only asks for them.
+        binding.save.performClick()
+        settle()
+        assertEquals("请先选择要拼图的图片", ShadowToast.getTextOfLatestToast())
+        assertTrue(montage.childFragmentManager.fragments.isEmpty())
+
+        // Add: the gallery hands back four photos, which the grid shows.
+        binding.addImage.performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         val colors = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
-        val dir = File(activity.cacheDir, "montage")
-        val saved = Ref.ObjectRef<File>()
+        val picked = ArrayList(colors.mapIndexed { i, c -> LocalMedia.generateLocalMedia(host, photo(host.cacheDir, i, c).path) })
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
+        settle()
+        assertEquals(4, binding.recyclerView.adapter!!.itemCount)
 
-        assertTrue(ThumbSaveCoroutine(activity, 2, colors.map(::photo), dir, saved)())
+        // Save: the reward dialog; its watch button plays the reward ad, whose reward unlocks saving.
+        binding.save.performClick()
+        settle()
+        val reward = montage.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
+        reward.requireDialog().findViewById<View>(R.id.rewad_shiping).performClick()
+        settle()
+        assertTrue(montage.timerRunning)
+        binding.save.performClick()
+        settle()
+        settle()
 
-        val image = ImageIO.read(saved.element)
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), host.getString(R.string.app_name))
+        val saved = dir.listFiles()!!.single()
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dir.toString()))
+        val image = ImageIO.read(saved)
         // 2000 px wide: 20 px borders and two 970 px cells; each cell 3:4, so the grid is two 1293 px rows high.
         assertEquals(2000, image.width)
         assertEquals((2 * 1293.33f + 3 * 20).toDouble(), image.height.toDouble(), 2.0)
         colors.forEachIndexed { i, color ->
-            val x = 20 + (i % 2) * 990 + 485
-            val y = 20 + (i / 2) * 1313 + 646
-            val rgb = image.getRGB(x, y)
+            val rgb = image.getRGB(20 + (i % 2) * 990 + 485, 20 + (i / 2) * 1313 + 646)
             assertEquals("cell $i red", Color.red(color).toDouble(), (rgb shr 16 and 255).toDouble(), 24.0)
             assertEquals("cell $i green", Color.green(color).toDouble(), (rgb shr 8 and 255).toDouble(), 24.0)
             assertEquals("cell $i blue", Color.blue(color).toDouble(), (rgb and 255).toDouble(), 24.0)

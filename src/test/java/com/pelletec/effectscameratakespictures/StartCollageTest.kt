@@ -12,6 +12,7 @@ import api.HttpConfig
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
 import com.pelletec.effectscameratakespictures.ui.picture.PictureActivity
@@ -33,7 +34,7 @@ import java.time.Duration
 
 /**
  * The collage job from Home: a collage card opens the collage screen; a two-slot frame is chosen from its frame
- * list; a tap on each slot picks a photo from the gallery into it; save first asks for the reward ad (no VIP),
+ * list; a tap on each slot picks a photo from the gallery into it, and a drag moves a selected one; save first asks for the reward ad (no VIP),
  * whose reward unlocks it; the canvas is then saved to the gallery as one JPEG holding both photos.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,8 @@ class StartCollageTest {
     fun setUp() {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+        // The picker's double-tap guard keeps the last open's time in a static; each test's clock starts anew.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
@@ -109,6 +112,19 @@ class StartCollageTest {
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(collage, photo.path)))
             settle()
         }
+
+        // A tap on a filled slot selects its photo; a one-finger drag then moves it.
+        val (x, y) = centres[0]
+        tap(binding.gestureEditView, x, y)
+        settle()
+        assertEquals(0, state.selectPhotoPosForGesture)
+        val before = collage.photoIVList[0].x
+        val t = SystemClock.uptimeMillis()
+        binding.gestureEditView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        Thread.sleep(150)
+        binding.gestureEditView.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_MOVE, x + 40, y, 0))
+        binding.gestureEditView.dispatchTouchEvent(MotionEvent.obtain(t, t + 160, MotionEvent.ACTION_UP, x + 40, y, 0))
+        assertEquals(before + 40, collage.photoIVList[0].x, 1f)
 
         // Save: the reward dialog first; its watch button plays the reward ad, whose reward unlocks saving.
         binding.saveBtn.performClick()

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import com.pelletec.effectscameratakespictures.view.LoadingDialog
-import com.huawei.hms.videoeditorkit.sdkdemo.R
+import com.pelletec.effectscameratakespictures.R
 import java.util.Timer
 import java.util.TimerTask
 import app.pay.DefaultRequestConfig
