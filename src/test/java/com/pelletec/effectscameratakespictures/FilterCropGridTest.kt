@@ -2,21 +2,14 @@ package com.pelletec.effectscameratakespictures
 
 import android.Manifest
 import android.app.Activity
-import android.app.ActivityManager
-import android.content.Context
 import android.content.Intent
-import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.ImageFormat
 import android.graphics.Paint
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
-import android.util.Size
 import android.view.View
 import com.pelletec.effectscameratakespictures.crop.activity.CropActivity
 import com.pelletec.effectscameratakespictures.crop.activity.PreviewActivity
@@ -36,8 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 
 /**
@@ -65,20 +56,12 @@ class FilterCropGridTest {
         return intent
     }
 
-    /** The host's part: a GL ES 2 device with one back camera. */
+    /** The host's part: a GL ES 2 device with its cameras. */
     private fun hostDevice() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
-            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(camera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-        shadowOf(camera).set(
-            CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
-            StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.YUV_420_888, Size(640, 480)).build()
-        )
-        shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", camera)
+        CameraTestSupport.reportGlEs2(app)
+        CameraTestSupport.installCameras(app)
     }
 
     private fun blocksPhoto(dir: File): File {

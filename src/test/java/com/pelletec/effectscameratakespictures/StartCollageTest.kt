@@ -12,7 +12,6 @@ import api.HttpConfig
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
 import com.pelletec.effectscameratakespictures.ui.picture.PictureActivity
@@ -49,7 +48,7 @@ class StartCollageTest {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         // The picker's double-tap guard keeps the last open's time in a static; each test's clock starts anew.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        CameraTestSupport.resetPickerClickGuard()
     }
 
     @After
