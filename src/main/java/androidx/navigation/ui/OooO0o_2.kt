@@ -19,7 +19,8 @@ class OooO0o_2(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> NavigationUI.OooO00o(first as NavController, second as AppBarConfiguration, view)
+            // The toolbar's up button (NavigationUI's own click listener does this).
+            0 -> NavigationUI.navigateUp(first as NavController, second as AppBarConfiguration)
             1 -> {
                 val fragment = first as WaterCleanFragment
                 val bindDialog = second as Ref.ObjectRef<CommonBindDialog<*>?>

@@ -3,6 +3,7 @@ package com.welsalia.base.arch
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welsalia.base.coroutine.Coroutine
 import kotlinx.coroutines.CoroutineScope
@@ -21,4 +22,15 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
      * error handlers, which run on the main thread. Clearing the model cancels it.
      */
     fun <T> execute(block: suspend CoroutineScope.() -> T): Coroutine<T> = Coroutine(viewModelScope, block = block)
+
+    /** Whether the screen shows itself as loading (e.g. while a reward ad is requested). */
+    val loadingShown = MutableLiveData(false)
+
+    companion object {
+        /** Shows [viewModel]'s screen as loading. */
+        @JvmStatic
+        fun showLoading(viewModel: BaseViewModel) {
+            viewModel.loadingShown.value = true
+        }
+    }
 }

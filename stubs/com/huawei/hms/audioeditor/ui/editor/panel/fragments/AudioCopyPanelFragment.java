@@ -1,5 +1,6 @@
 // Stands in for the Huawei HMS audio-editor SDK's UI kit (not served): the copy panel, only its click handler (OooOoO0), which
-// app/pay/ViewClickListener kind 6 calls. The handler keeps the id of the view last tapped.
+// app/pay/ViewClickListener kind 6 calls, and OooOoO, which ui/fragment/ClickDispatcher kind 2 calls. Each handler
+// keeps the id of the view last tapped.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.view.View;
@@ -9,6 +10,10 @@ public class AudioCopyPanelFragment extends Fragment {
     public int clickedViewId = View.NO_ID;
 
     public static void OooOoO0(AudioCopyPanelFragment fragment, View view) {
+        fragment.clickedViewId = view.getId();
+    }
+
+    public static void OooOoO(AudioCopyPanelFragment fragment, View view) {
         fragment.clickedViewId = view.getId();
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the Huawei HMS video-editor SDK's UI kit (not served): its "exit editing?" dialog. Its button
-// handler (OooO00o) closes the dialog and tells the listener.
+// handlers (OooO00o, which app/listeners/MultiActionClickListener calls, and OooO0O0, which
+// androidx/navigation/ui/OooO0o_2 kind 2 calls) close the dialog and tell the listener.
 package com.huawei.hms.videoeditor.ui.common.view.dialog;
 
 import android.app.Dialog;
@@ -16,6 +17,11 @@ public class AdvanceExitDialog extends Dialog {
     }
 
     public static void OooO00o(AdvanceExitDialog dialog, OnClickListener listener, View view) {
+        dialog.dismiss();
+        listener.onClick(view);
+    }
+
+    public static void OooO0O0(AdvanceExitDialog dialog, OnClickListener listener, View view) {
         dialog.dismiss();
         listener.onClick(view);
     }
