@@ -1,52 +1,69 @@
 package com.pelletec.effectscameratakespictures
 
-import android.os.Bundle
-import android.os.Looper
+import android.Manifest
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.pelletec.effectscameratakespictures.ui.mould.MouldListViewModel
+import com.huawei.hms.videoeditor.template.HVETemplateInfo
+import com.huawei.hms.videoeditor.ui.template.module.activity.TemplateDetailActivity
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
+import com.pelletec.effectscameratakespictures.ui.mould.MouldListFragment
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The template grid's model asks the video-editor stand-in for a category's templates: those of its data file. */
+/**
+ * The Mould tab as the user runs it: Main's Mould tab shows the editor SDK's categories (its data file's, the
+ * three named ones last), choosing one shows that category's templates, and a template opens the detail screen
+ * on it with the category's whole list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MouldListTemplatesTest {
 
-    @Test
-    fun getTemplatesFillsTheCategorysTemplatesFromTheDataFile() {
-        val model = MouldListViewModel(
-            RuntimeEnvironment.getApplication(),
-            Bundle().apply { putString("extra_select_result", "family") }
-        )
-        var loaded = 0
-        model.setListener(object : MouldListViewModel.DataLoadListener {
-            override fun onDataLoaded() {
-                loaded++
-            }
-        })
-        model.getTemplates()
-        // The answer is read on the SDK's worker thread and handed over on the main thread.
-        val deadline = System.currentTimeMillis() + 5000
-        while (model.templateInfos.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    private fun data(name: String): List<Map<String, String>> =
+        Gson().fromJson(File("stubs/hve-data/$name").readText(), object : TypeToken<List<Map<String, String>>>() {}.type)
 
-        val data: List<Map<String, String>> = Gson().fromJson(
-            File("stubs/hve-data/templates.json").readText(),
-            object : TypeToken<List<Map<String, String>>>() {}.type
-        )
-        val expected = data.filter { it["columnId"] == "family" }
-        assertTrue(expected.isNotEmpty())
-        val templates = model.templateInfos.value!!
-        assertEquals(expected.map { it["id"] }, templates.map { it.id })
-        assertEquals(expected.map { it["name"] }, templates.map { it.name })
-        assertEquals(1, loaded)
+    @Test
+    fun aChosenCategoryListsItsTemplatesAndOneOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        StickersTestSupport.waitFor("the Mould page") { main.supportFragmentManager.findFragmentByTag("f1") != null }
+        val mould = main.supportFragmentManager.findFragmentByTag("f1") as MouldFragment
+        val strip = mould.binding.recyclerClassify
+        StickersTestSupport.waitFor("the categories") { strip.adapter?.itemCount ?: 0 > 0 }
+
+        val columns = data("columns.json")
+        val last = listOf("亲子", "节日", "生活")
+        val expected = columns.filter { it["columnName"] !in last } + columns.filter { it["columnName"] in last }
+        assertEquals(expected.map { it["columnId"] }, mould.viewModel.columnList.map { it.columnId })
+
+        StickersTestSupport.tapRow(strip, 1)
+        assertEquals(1, mould.binding.viewPager2.currentItem)
+        assertEquals(1, mould.viewModel.selectedIndex.value)
+        fun page() = mould.childFragmentManager.fragments.filterIsInstance<MouldListFragment>()
+            .singleOrNull { it.isResumed && it.viewModel.categoryId == expected[1]["columnId"] }
+        StickersTestSupport.waitFor("the category's page") { page() != null }
+        val page = page()!!
+        val grid: RecyclerView = page.binding.pagerRecyclerView
+        val templates = data("templates.json").filter { it["columnId"] == expected[1]["columnId"] }
+        StickersTestSupport.waitFor("the category's templates") { grid.adapter?.itemCount == templates.size }
+
+        StickersTestSupport.tapRow(grid, 1)
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(TemplateDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(1, detail.getIntExtra("HVETemplatePosition", -1))
+        assertEquals(expected[1]["columnId"], detail.getStringExtra("HVETemplateCategoryId"))
+        val listed = detail.getStringArrayListExtra("HVETemplateList")!!.map { Gson().fromJson(it, HVETemplateInfo::class.java) }
+        assertEquals(templates.map { it["id"] }, listed.map { it.id })
+        assertEquals(templates.map { it["name"] }, listed.map { it.name })
     }
 }
