@@ -1,31 +1,51 @@
 package com.pelletec.effectscameratakespictures
 
+import android.content.Intent
+import android.os.Looper
 import android.provider.MediaStore
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import api.HttpConfig
-import app.di2.MainApiDef
+import com.pelletec.effectscameratakespictures.entity.AnalysisDataResult
+import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
+import com.pelletec.effectscameratakespictures.ui.waterclean.WaterCleanFragment
+import com.pelletec.effectscameratakespictures.ui.waterclean.analysisvideo.AnalysisVideoFragment
 import com.pelletec.effectscameratakespictures.ui.waterclean.analysisvideo.AnalysisVideoViewModel
+import com.pelletec.effectscameratakespictures.ui.waterclean.handleAnalysisResult
+import com.pelletec.effectscameratakespictures.view.LoadingDialog
+import com.welsalia.common.util.ConfigUtil
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.security.MessageDigest
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
-import org.koin.core.scope.ScopeDefinition
-import org.koin.dsl.koinApplication
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 
-/** The parsed video's page saves the video the local server parsed the link to into the gallery. */
+/**
+ * The video link job as the user runs it: Main's Mould tab -> 视频解析 -> a share link parsed by the local server
+ * (md5-signed) -> the reward dialog (ads on, not VIP) -> the reward ad -> the dialog closed -> the link parsed
+ * again opens the video's page, which plays it and saves it into the gallery.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MouldAnalysisVideoSaveTest {
 
@@ -35,6 +55,8 @@ class MouldAnalysisVideoSaveTest {
     fun setUp() {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+        // No frames: the loading dialog's endless animation would keep the looper from ever idling.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -43,24 +65,60 @@ class MouldAnalysisVideoSaveTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
-    @Test
-    fun aParsedLinksVideoIsSavedIntoTheGallery() = runBlocking {
-        val api = MainApiDef(koinApplication().koin.createScope("test", ScopeDefinition.ROOT_SCOPE_QUALIFIER), parametersOf())
-        val link = "看看这个 https://v.example.com/share/tc2s7Kq 复制打开"
-        val timestamp = "1700000000000"
-        val sign = MessageDigest.getInstance("MD5").digest((link + timestamp + "YOUR_SIGN_SALT").toByteArray())
-            .joinToString("") { "%02x".format(it) }
-        val video = api.parseUrl("{\"url\":\"$link\"}".toRequestBody("application/json".toMediaTypeOrNull()), sign, timestamp)!!
+    /** Runs the main looper (in steps of 50 ms: the loading dialog's animation never ends) until [done] holds. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
 
-        val app = RuntimeEnvironment.getApplication()
-        val resolver = shadowOf(app.contentResolver)
-        // The gallery's first row of this test's fresh resolver.
+    private inline fun <reified F : Fragment> open(intent: Intent): Pair<FragmentActivity, F> {
+        assertEquals(FragmentAttachActivity::class.java.name, intent.component!!.className)
+        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        waitFor("the hosted page") { host.supportFragmentManager.fragments.any { it is F } }
+        return host to host.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun openLinkPage(): Pair<FragmentActivity, WaterCleanFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the backend's settings") { ConfigUtil.isLoaded() }
+        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        waitFor("the Mould page") { main.supportFragmentManager.findFragmentByTag("f1") != null }
+        (main.supportFragmentManager.findFragmentByTag("f1") as MouldFragment).binding.tvWaterClean.performClick()
+        return open(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun aLinkParsesToAVideoThatPlaysAndSavesAfterTheReward() {
+        val (host, page) = openLinkPage()
+        page.binding.etLink.setText("看看这个 https://v.example.com/share/tc2s7Kq 复制打开")
+        page.binding.tvParse.performClick()
+        waitFor("the reward dialog") { page.childFragmentManager.findFragmentByTag("CommonBindDialog") != null }
+        val reward = page.childFragmentManager.findFragmentByTag("CommonBindDialog") as DialogFragment
+        val dialogRoot = reward.requireView() as ViewGroup
+        assertNull(shadowOf(host).nextStartedActivity)
+
+        // Watching the ad unlocks the result; the close button closes the dialog.
+        dialogRoot.findViewById<android.view.View>(R.id.rewad_shiping).performClick()
+        waitFor("the reward") { page.viewModel.isUnlockedResult }
+        (0 until dialogRoot.childCount).map { dialogRoot.getChildAt(it) }.first { it is ImageView }.performClick()
+        waitFor("the dialog to close") { page.childFragmentManager.findFragmentByTag("CommonBindDialog") == null }
+
+        page.binding.tvParse.performClick()
+        waitFor("the video's page") { shadowOf(host).peekNextStartedActivity() != null }
+        val (_, videoPage) = open<AnalysisVideoFragment>(shadowOf(host).nextStartedActivity)
+        val played = shadowOf(videoPage.binding.videoView) as ShadowVideoView
+        assertEquals("http://127.0.0.1:${server.port}/media/testcard.mp4", played.videoPath)
+        assertEquals(ShadowVideoView.START, played.currentVideoState)
+
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
         val gallery = ByteArrayOutputStream()
         resolver.registerOutputStream(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), gallery)
-
-        val uri = AnalysisVideoViewModel(app).saveVideo(video.url!!)!!
-
-        assertEquals("1", uri.lastPathSegment)
+        videoPage.binding.tvSave.performClick()
+        waitFor("the save") { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
         val values = resolver.insertStatements.single().contentValues
         assertEquals("video/mp4", values.getAsString(MediaStore.Video.Media.MIME_TYPE))
         assertEquals("Movies", values.getAsString(MediaStore.Video.Media.RELATIVE_PATH))
@@ -68,9 +126,20 @@ class MouldAnalysisVideoSaveTest {
     }
 
     @Test
+    fun aReplyWithoutATypeShowsTheFailureMessageAndOpensNothing() {
+        val (host, page) = openLinkPage()
+        val loading = LoadingDialog().apply { showDialog(page.childFragmentManager) }
+        runBlocking { page.handleAnalysisResult(loading, AnalysisDataResult(null, "http://127.0.0.1:${server.port}/media/testcard.mp4")) }
+        waitFor("the message") { ShadowToast.getTextOfLatestToast() == "解析失败，请重新试试~" }
+        assertNull(page.childFragmentManager.findFragmentByTag("CommonBindDialog"))
+        assertNull(shadowOf(host).nextStartedActivity)
+        assertFalse(page.viewModel.isUnlockedResult)
+    }
+
+    @Test
     fun aVideoTheServerDoesNotHaveIsNotSaved() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         assertNull(AnalysisVideoViewModel(app).saveVideo("http://127.0.0.1:${server.port}/media/none.mp4"))
-        assertEquals(0, shadowOf(app.contentResolver).insertStatements.size)
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
     }
 }

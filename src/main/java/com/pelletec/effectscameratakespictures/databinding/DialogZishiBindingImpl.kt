@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -14,14 +15,14 @@ import com.pelletec.effectscameratakespictures.R
  * Binds the pose sheet. It binds no expression: the sheet's setup fills the tabs and the list.
  */
 class DialogZishiBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    DialogZishiBinding(bindingComponent, root, 0, bindings[1] as ImageView, bindings[2] as DslTabLayout, bindings[3] as RecyclerView) {
+    DialogZishiBinding(bindingComponent, root, 0, bindings[1] as ImageView, bindings[2] as DslTabLayout, bindings[3] as RecyclerView, bindings[4] as TextView) {
 
     private var mDirtyFlags: Long = -1
 
     private val mboundView0: LinearLayout = bindings[0] as LinearLayout
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds))
 
     init {
         mboundView0.setTag(null)
@@ -65,6 +66,7 @@ class DialogZishiBindingImpl private constructor(bindingComponent: DataBindingCo
             sViewsWithIds.put(R.id.img_close, 1)
             sViewsWithIds.put(R.id.tab, 2)
             sViewsWithIds.put(R.id.rv, 3)
+            sViewsWithIds.put(R.id.tv_more, 4)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,10 +16,12 @@ import com.pelletec.effectscameratakespictures.R;
 import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment;
 import com.pelletec.effectscameratakespictures.ui.mould.MouldViewModel;
 
-/** Binding of layout fragment_mould: the template columns and their pages. */
+/** Binding of layout fragment_mould: the local templates and video link entries, the template columns and their pages. */
 public abstract class FragmentMouldBinding extends ViewDataBinding {
     public final RecyclerView recyclerClassify;
     public final ViewPager2 viewPager2;
+    public final TextView tvLocalTemplates;
+    public final TextView tvWaterClean;
 
     @Bindable
     protected MYBaseFragment<?, ?> mPage;
@@ -26,8 +29,10 @@ public abstract class FragmentMouldBinding extends ViewDataBinding {
     @Bindable
     protected MouldViewModel mViewModel;
 
-    protected FragmentMouldBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerClassify, ViewPager2 viewPager2) {
+    protected FragmentMouldBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerClassify, ViewPager2 viewPager2, TextView tvLocalTemplates, TextView tvWaterClean) {
         super(bindingComponent, root, localFieldCount);
+        this.tvLocalTemplates = tvLocalTemplates;
+        this.tvWaterClean = tvWaterClean;
         this.recyclerClassify = recyclerClassify;
         this.viewPager2 = viewPager2;
     }

@@ -15,6 +15,8 @@ class FragmentMouldBindingImpl : FragmentMouldBinding {
         @JvmStatic private val sViewsWithIds: android.util.SparseIntArray? = android.util.SparseIntArray().apply {
             put(R.id.recyclerClassify, 1)
             put(R.id.viewPager2, 2)
+            put(R.id.tv_local_templates, 3)
+            put(R.id.tv_water_clean, 4)
         }
     }
     private var mDirtyFlags: Long = -1
@@ -26,7 +28,7 @@ class FragmentMouldBindingImpl : FragmentMouldBinding {
       bindingComponent
     , root
     , ViewDataBinding.mapBindings
-      (bindingComponent, root, 3
+      (bindingComponent, root, 5
         , sIncludes, sViewsWithIds))  {
 
     }
@@ -34,6 +36,8 @@ class FragmentMouldBindingImpl : FragmentMouldBinding {
     super (bindingComponent, root, 0
         , bindings[1] as androidx.recyclerview.widget.RecyclerView
         , bindings[2] as androidx.viewpager2.widget.ViewPager2
+        , bindings[3] as android.widget.TextView
+        , bindings[4] as android.widget.TextView
   )
 {
         this.mboundView0 = bindings[0] as android.widget.LinearLayout

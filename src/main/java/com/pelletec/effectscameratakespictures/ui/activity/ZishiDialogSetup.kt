@@ -9,6 +9,8 @@ import app.recycler.ext.setupHoverLinearLayout
 import com.welsalia.base.arch.OooOOO0_2
 import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.databinding.DialogZishiBinding
+import com.pelletec.effectscameratakespictures.ui.fragment.PostureFragment
+import com.welsalia.base.util.ActivityNavigator
 import com.pelletec.effectscameratakespictures.viewmodel.MainVM
 import com.rainy.dialog.CommonBindDialog
 import org.koin.java.KoinJavaComponent
@@ -21,6 +23,12 @@ import util.DimensionUtil
 class ZishiDialogSetup(private val activity: MainAct, private val bindDialog: CommonBindDialog<DialogZishiBinding>) : (DialogZishiBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogZishiBinding, dialog: Dialog) {
         binding.imgClose.setOnClickListener(OooOOO0_2(dialog, 1))
+        // The poses page: a pose chosen there opens the camera again with it (PostureFragment's ImageClickHandler).
+        binding.tvMore.setOnClickListener {
+            dialog.dismiss()
+            ActivityNavigator.startFragment(ActivityNavigator(activity), PostureFragment::class.java)
+            activity.finish()
+        }
         // tabs[0] is read below, so buildTabs must return at least one tab. An empty list throws
         // IndexOutOfBoundsException.
         val tabs = MainVM.buildTabs()

@@ -10,6 +10,9 @@ import com.pelletec.effectscameratakespictures.databinding.FragmentMouldBinding
 import com.pelletec.effectscameratakespictures.module.base.MYBaseFragment
 import com.pelletec.effectscameratakespictures.ui.activity.DispatchingObserver
 import com.pelletec.effectscameratakespictures.ui.activity.FunctionObserver
+import com.pelletec.effectscameratakespictures.ui.fragment.TemplateFragment
+import com.pelletec.effectscameratakespictures.ui.waterclean.WaterCleanFragment
+import com.welsalia.base.util.ActivityNavigator
 import com.huawei.hms.videoeditor.materials.HVEColumnInfo
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateHomeModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,6 +40,9 @@ class MouldFragment : MYBaseFragment<FragmentMouldBinding, MouldViewModel>() {
         binding.page = this
         binding.viewModel = viewModel
         templateHomeModel?.initColumns()
+        // The tab's entries to the local templates page and the video link page, opened as the app opens pages.
+        binding.tvLocalTemplates.setOnClickListener { ActivityNavigator.startFragment(ActivityNavigator(this), TemplateFragment::class.java) }
+        binding.tvWaterClean.setOnClickListener { ActivityNavigator.startFragment(ActivityNavigator(this), WaterCleanFragment::class.java) }
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
         val categoryListLambda = CategoryListLambda(this)

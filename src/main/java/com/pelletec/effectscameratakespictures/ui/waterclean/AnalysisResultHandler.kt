@@ -28,6 +28,8 @@ suspend fun WaterCleanFragment.handleAnalysisResult(
         val bundle = Bundle()
         bundle.putParcelable("intent_analysis_video_bean", result)
         when (result.type) {
+            // No type: the failure message above is the answer, nothing opens.
+            null, "" -> {}
             "image", "img", "2" -> {
                 ToastUtil.show(this@handleAnalysisResult, "亲，您输入的链接是图片链接哦，请重新输入哦~")
             }
