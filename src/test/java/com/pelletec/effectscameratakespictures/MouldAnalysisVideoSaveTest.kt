@@ -61,6 +61,7 @@ class MouldAnalysisVideoSaveTest {
 
     @After
     fun tearDown() {
+        ShadowChoreographer.setPaused(false)
         server.stop()
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
