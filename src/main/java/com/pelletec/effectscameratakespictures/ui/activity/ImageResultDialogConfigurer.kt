@@ -18,7 +18,7 @@ class ImageResultDialogConfigurer(private val activity: ImageResultActivity, pri
             setWidthScale(0.8f)
             // The dialog passes itself in, so the initializer works on this same instance.
             bindAction = RewardDialogInitializer(
-                activity,
+                this@ImageResultDialogConfigurer.activity,
                 closeClickListener,
                 confirmClickListener,
                 confirmPayClickListener,
