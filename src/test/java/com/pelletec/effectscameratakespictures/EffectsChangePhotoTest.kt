@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The cartoon faces, from FacialMangaFragment (hosted as the app hosts fragments; no screen of the app starts it):
+ * The cartoon faces, from FacialMangaFragment as Main's Home entry opens it:
  * behind its login/VIP gate it asks for the permissions and opens the gallery; the picked photo opens the cartoon
  * styles, and a tap on a style sends the photo to the image service on the local server, whose cartoon replaces it.
  */
@@ -49,7 +49,6 @@ class EffectsChangePhotoTest {
 
     @Before
     fun setUp() {
-        EffectsTestSupport.assumeBindingRegistry()
         // The progress dialog spins for ever; frames come only when the clock moves, so idling ends.
         ShadowChoreographer.setPaused(true)
         server = LocalServer.start(0)
@@ -67,9 +66,14 @@ class EffectsChangePhotoTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
-    private fun mangaPage() = Robolectric.buildActivity(
+    /**
+     * The cartoon page as Main's Home entry opens it; or its intent alone where the test's own VIP user must stay
+     * (Main brings the user's record up to date from the backend, whose users are no VIPs).
+     */
+    private fun mangaPage(fromMain: Boolean = true) = Robolectric.buildActivity(
         FragmentAttachActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java)
+        if (fromMain) EffectsTestSupport.homeEffectEntry(3)
+        else Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java)
             .putExtra("INTENT_FRAGMENT_NAME", FacialMangaFragment::class.java.name)
     )
 
@@ -83,7 +87,7 @@ class EffectsChangePhotoTest {
             UserStore.save(app, token, api.getUserInfo(token.access_token).copy(vip = true))
         }
         val photo = EffectsTestSupport.dullPhoto(File(app.cacheDir, "effects"))
-        val manga = mangaPage()
+        val manga = mangaPage(fromMain = false)
         EffectsTestSupport.pickFromGallery(manga.get(), photo) { manga.setup() }
         idleUntil { shadowOf(manga.get()).peekNextStartedActivity() != null }
         val intent = shadowOf(manga.get()).nextStartedActivity

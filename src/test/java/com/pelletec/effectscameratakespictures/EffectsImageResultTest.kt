@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The AI effects, from their explanation page (imageType; no screen of the app starts that page): its button opens
+ * The AI effects, from Main's Home entries to their explanation page (imageType): its button opens
  * the gallery, the picked photo goes with the type to the result screen, whose photo goes to the image service on
  * the local server; the picture it computes is shown and saved after the unlock; a failed or empty reply closes
  * the screen with the failure toast.
@@ -45,7 +45,6 @@ class EffectsImageResultTest {
 
     @Before
     fun setUp() {
-        EffectsTestSupport.assumeBindingRegistry()
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         photo = EffectsTestSupport.dullPhoto(File(RuntimeEnvironment.getApplication().cacheDir, "effects"))
@@ -57,12 +56,11 @@ class EffectsImageResultTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
-    /** The effect's explanation page (type [type]) -> its button -> the gallery hands over the photo -> the result screen. */
+    /** Main's Home entry of effect [type] -> its explanation page -> its button -> the gallery hands over the photo -> the result screen. */
     private fun start(type: Int): ImageResultActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val explain = Robolectric.buildActivity(
-            ImageExplainActivity::class.java, Intent(app, ImageExplainActivity::class.java).putExtra("imageType", type)
-        ).setup().get()
+        val entry = EffectsTestSupport.homeEffectEntry(type - 1)
+        assertEquals(ImageExplainActivity::class.java.name, entry.component!!.className)
+        val explain = Robolectric.buildActivity(ImageExplainActivity::class.java, entry).setup().get()
         EffectsTestSupport.pickFromGallery(explain, photo) { explain.mViewBinding.flButton.performClick() }
         idleUntil { shadowOf(explain).peekNextStartedActivity() != null }
         val intent = shadowOf(explain).nextStartedActivity

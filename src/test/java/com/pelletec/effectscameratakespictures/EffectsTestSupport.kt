@@ -1,6 +1,11 @@
 package com.pelletec.effectscameratakespictures
 
 import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
+import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
+import org.robolectric.Robolectric
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -10,7 +15,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.robolectric.Shadows.shadowOf
 
 /** What the effects tests share: a photo on disk, waiting on the main looper, and the binding registry check. */
@@ -55,12 +59,14 @@ object EffectsTestSupport {
             .onResult(arrayListOf(LocalMedia().apply { path = photo.absolutePath }))
     }
 
-    /** Screens inflate their bindings through the app's binding registry, which the build holds only once all bindings compile. */
-    fun assumeBindingRegistry() {
-        assumeTrue(
-            "the binding registry (DataBinderMapperImpl) is not in the build yet",
-            runCatching { Class.forName("com.pelletec.effectscameratakespictures.DataBinderMapperImpl") }.isSuccess
-        )
+    /** Taps Main's Home entry [index] of the AI effects (0-2 the photo effects, 3 the cartoon page); answers what it starts. */
+    fun homeEffectEntry(index: Int): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A frame lays the tab pages out (the clock moves it on where a test has paused the frames).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        home.binding.root.findViewById<ViewGroup>(R.id.home_effects).getChildAt(index).performClick()
+        return shadowOf(main).nextStartedActivity
     }
 
     fun lum(c: Int) = 0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,7 @@ import com.pelletec.effectscameratakespictures.databinding.FragmentHomeBinding
 import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
 import com.pelletec.effectscameratakespictures.entity.StickerTemplateBean
 import com.pelletec.effectscameratakespictures.module.base.MYBaseListFragment
+import com.pelletec.effectscameratakespictures.ui.activity.ImageExplainActivity
 import com.pelletec.effectscameratakespictures.ui.adapter.ItemClickHandler
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment
 import com.pelletec.effectscameratakespictures.util.StringUtils
@@ -82,6 +84,15 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, StickerTemplateBean
                 )
             })
         }
+
+        // The AI effects' entries: each photo effect's explanation page (imageType 1-3), then the cartoon page.
+        val effects = binding.root.findViewById<ViewGroup>(R.id.home_effects)
+        for (type in 1..3) {
+            effects.getChildAt(type - 1).setOnClickListener {
+                startActivity(Intent(requireContext(), ImageExplainActivity::class.java).putExtra("imageType", type))
+            }
+        }
+        effects.getChildAt(3).setOnClickListener { ActivityNavigator.startFragment(ActivityNavigator(this), FacialMangaFragment::class.java) }
     }
 
     /**
