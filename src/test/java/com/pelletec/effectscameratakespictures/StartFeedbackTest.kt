@@ -1,6 +1,5 @@
 package com.pelletec.effectscameratakespictures
 
-import android.content.Intent
 import android.os.Looper
 import api.HttpConfig
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -41,10 +39,9 @@ class StartFeedbackTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
-    /** Opens the cartoon page, taps its feedback view and the dialog's "满意"; answers the page's toast. */
+    /** Opens the cartoon page from Main's Home entry, taps its feedback view and the dialog's "满意"; answers the page's toast. */
     private fun sendFeedback(): String? {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java)
-            .putExtra("INTENT_FRAGMENT_NAME", FacialMangaFragment::class.java.name)
+        val intent = EffectsTestSupport.homeEffectEntry(3)
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is FacialMangaFragment } as FacialMangaFragment
         page.binding.headerTitle.backCustomView.performClick()
