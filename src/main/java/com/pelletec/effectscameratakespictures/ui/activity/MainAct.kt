@@ -348,6 +348,11 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.OnFilte
         const val initialStep = 0
     }
 
+    /** What runs once a permission is granted (viewmodel/ActionNextLambda hands it on). */
+    fun interface PermissionGrantedAction {
+        fun invoke()
+    }
+
     fun clickSetting(view: View) {
         finish()
     }
