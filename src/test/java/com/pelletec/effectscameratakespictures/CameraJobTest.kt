@@ -9,9 +9,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import api.HttpConfig
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pelletec.effectscameratakespictures.ui.activity.ImageNewActivity
 import com.pelletec.effectscameratakespictures.ui.activity.MainAct
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
@@ -156,15 +153,8 @@ class CameraJobTest {
         assertFalse(camera.getMainVM().selected.value!!)
 
         // Album -> picker -> the picked photo opens in ImageNewActivity.
-        camera.mViewBinding.imgAlbum.performClick()
-        assertEquals(
-            "com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
-            shadowOf(camera).nextStartedActivity.component!!.className
-        )
         val photo = EffectsTestSupport.dullPhoto(app.cacheDir)
-        @Suppress("UNCHECKED_CAST")
-        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>)
-            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.absolutePath; path = photo.absolutePath }))
+        EffectsTestSupport.pickFromGallery(camera, photo) { camera.mViewBinding.imgAlbum.performClick() }
         val intent = shadowOf(camera).nextStartedActivity
         assertEquals(ImageNewActivity::class.java.name, intent.component!!.className)
         assertEquals(photo.absolutePath, intent.getStringExtra("imagePath"))

@@ -13,10 +13,7 @@ import com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment
 import com.pelletec.effectscameratakespictures.ui.fragment.FacialMangaFragment
 import com.welsalia.common.common.UserStore
 import com.welsalia.common.net.AhzyApi
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
@@ -127,15 +124,7 @@ class EffectsChangePhotoTest {
     @Test
     fun anEmptyReplyLeavesThePhotoAndShowsTheFailure() {
         // A service that answers every call with an empty picture.
-        val empty = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        empty.createContext("/") { exchange ->
-            val body = "\"\"".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        empty.start()
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${empty.address.port}/")
+        val empty = EffectsTestSupport.serveEveryCall("\"\"")
         try {
             val app = RuntimeEnvironment.getApplication()
             val intent = Intent(app, FragmentAttachActivity::class.java)

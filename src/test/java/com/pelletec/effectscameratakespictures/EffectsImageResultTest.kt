@@ -1,6 +1,5 @@
 package com.pelletec.effectscameratakespictures
 
-import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -10,10 +9,7 @@ import com.pelletec.effectscameratakespictures.EffectsTestSupport.lum
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.pixels
 import com.pelletec.effectscameratakespictures.ui.activity.ImageExplainActivity
 import com.pelletec.effectscameratakespictures.ui.activity.ImageResultActivity
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,15 +124,7 @@ class EffectsImageResultTest {
     @Test
     fun anEmptyReplyShowsTheFailureAndClosesTheScreen() {
         // A service that answers every call with no picture at all.
-        val empty = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        empty.createContext("/") { exchange ->
-            val body = "[]".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        empty.start()
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${empty.address.port}/")
+        val empty = EffectsTestSupport.serveEveryCall("[]")
         try {
             val activity = start(1)
             assertTrue(activity.isFinishing)

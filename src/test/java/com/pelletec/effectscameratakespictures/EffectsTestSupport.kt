@@ -3,6 +3,13 @@ package com.pelletec.effectscameratakespictures
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import api.HttpConfig
+import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
 import org.robolectric.Robolectric
@@ -17,7 +24,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
-/** What the effects tests share: a photo on disk, waiting on the main looper, and the binding registry check. */
+/** What the job tests share: a photo on disk, waiting on the main looper, the gallery, hosted pages, a one-answer backend. */
 object EffectsTestSupport {
 
     /**
@@ -45,6 +52,41 @@ object EffectsTestSupport {
     }
 
     /**
+     * Runs the main looper in steps of 50 ms of its clock (for screens whose animations never let it go idle) until
+     * [done] holds; fails after ten seconds, naming [what] it waited for.
+     */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts [intent], a page hosted in FragmentAttachActivity as the app hosts fragments; answers host and page. */
+    inline fun <reified F : Fragment> openHosted(intent: Intent): Pair<FragmentActivity, F> {
+        assertEquals(FragmentAttachActivity::class.java.name, intent.component!!.className)
+        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        waitFor("the hosted page") { host.supportFragmentManager.fragments.any { it is F } }
+        return host to host.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** A backend that answers every call with the JSON [body], set as the app's server; stop it after the test. */
+    fun serveEveryCall(body: String): HttpServer {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        return server
+    }
+
+    /**
      * The gallery as the host supplies it: [open] opens the picture selector from [screen] (its activity starts) and
      * the user picks [photo]. The selector ignores an open within 600 ms of its last one by the clock, which each
      * test starts again near zero: its last-open time is cleared and the clock moves on first.
@@ -56,7 +98,7 @@ object EffectsTestSupport {
         idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { path = photo.absolutePath }))
+            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.absolutePath; path = photo.absolutePath }))
     }
 
     /** Taps Main's Home entry [index] of the AI effects (0-2 the photo effects, 3 the cartoon page); answers what it starts. */

@@ -9,9 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import api.HttpConfig
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
 import com.welsalia.common.common.UserStore
 import com.welsalia.common.data.bean.User
@@ -113,18 +110,9 @@ class FilterTabJobTest {
 
         // The next tap asks for storage (granted) and opens the picker.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        tapCard(page, 0)
-        settle()
-        assertEquals(
-            "com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
-            shadowOf(main).nextStartedActivity.component!!.className
-        )
-
         // The picker hands back a photo: the filter screen opens with it and the card.
         val photo = EffectsTestSupport.dullPhoto(app.cacheDir)
-        @Suppress("UNCHECKED_CAST")
-        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>)
-            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.absolutePath; path = photo.absolutePath }))
+        EffectsTestSupport.pickFromGallery(main, photo) { tapCard(page, 0); settle() }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(FilterActivity::class.java.name, intent.component!!.className)
         assertEquals(photo.absolutePath, intent.getStringExtra("imagePath"))

@@ -1,16 +1,12 @@
 package com.pelletec.effectscameratakespictures
 
-import android.content.Intent
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.HttpConfig
 import com.pelletec.effectscameratakespictures.entity.AnalysisDataResult
-import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
 import com.pelletec.effectscameratakespictures.ui.waterclean.WaterCleanFragment
@@ -21,7 +17,6 @@ import com.pelletec.effectscameratakespictures.view.LoadingDialog
 import com.welsalia.common.util.ConfigUtil
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
@@ -66,30 +61,13 @@ class MouldAnalysisVideoSaveTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
-    /** Runs the main looper (in steps of 50 ms: the loading dialog's animation never ends) until [done] holds. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    private inline fun <reified F : Fragment> open(intent: Intent): Pair<FragmentActivity, F> {
-        assertEquals(FragmentAttachActivity::class.java.name, intent.component!!.className)
-        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
-        waitFor("the hosted page") { host.supportFragmentManager.fragments.any { it is F } }
-        return host to host.supportFragmentManager.fragments.filterIsInstance<F>().single()
-    }
-
     private fun openLinkPage(): Pair<FragmentActivity, WaterCleanFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("the backend's settings") { ConfigUtil.isLoaded() }
+        EffectsTestSupport.waitFor("the backend's settings") { ConfigUtil.isLoaded() }
         (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        waitFor("the Mould page") { main.supportFragmentManager.findFragmentByTag("f1") != null }
+        EffectsTestSupport.waitFor("the Mould page") { main.supportFragmentManager.findFragmentByTag("f1") != null }
         (main.supportFragmentManager.findFragmentByTag("f1") as MouldFragment).binding.tvWaterClean.performClick()
-        return open(shadowOf(main).nextStartedActivity)
+        return EffectsTestSupport.openHosted(shadowOf(main).nextStartedActivity)
     }
 
     @Test
@@ -97,20 +75,20 @@ class MouldAnalysisVideoSaveTest {
         val (host, page) = openLinkPage()
         page.binding.etLink.setText("看看这个 https://v.example.com/share/tc2s7Kq 复制打开")
         page.binding.tvParse.performClick()
-        waitFor("the reward dialog") { page.childFragmentManager.findFragmentByTag("CommonBindDialog") != null }
+        EffectsTestSupport.waitFor("the reward dialog") { page.childFragmentManager.findFragmentByTag("CommonBindDialog") != null }
         val reward = page.childFragmentManager.findFragmentByTag("CommonBindDialog") as DialogFragment
         val dialogRoot = reward.requireView() as ViewGroup
         assertNull(shadowOf(host).nextStartedActivity)
 
         // Watching the ad unlocks the result; the close button closes the dialog.
         dialogRoot.findViewById<android.view.View>(R.id.rewad_shiping).performClick()
-        waitFor("the reward") { page.viewModel.isUnlockedResult }
+        EffectsTestSupport.waitFor("the reward") { page.viewModel.isUnlockedResult }
         (0 until dialogRoot.childCount).map { dialogRoot.getChildAt(it) }.first { it is ImageView }.performClick()
-        waitFor("the dialog to close") { page.childFragmentManager.findFragmentByTag("CommonBindDialog") == null }
+        EffectsTestSupport.waitFor("the dialog to close") { page.childFragmentManager.findFragmentByTag("CommonBindDialog") == null }
 
         page.binding.tvParse.performClick()
-        waitFor("the video's page") { shadowOf(host).peekNextStartedActivity() != null }
-        val (_, videoPage) = open<AnalysisVideoFragment>(shadowOf(host).nextStartedActivity)
+        EffectsTestSupport.waitFor("the video's page") { shadowOf(host).peekNextStartedActivity() != null }
+        val (_, videoPage) = EffectsTestSupport.openHosted<AnalysisVideoFragment>(shadowOf(host).nextStartedActivity)
         val played = shadowOf(videoPage.binding.videoView) as ShadowVideoView
         assertEquals("http://127.0.0.1:${server.port}/media/testcard.mp4", played.videoPath)
         assertEquals(ShadowVideoView.START, played.currentVideoState)
@@ -119,7 +97,7 @@ class MouldAnalysisVideoSaveTest {
         val gallery = ByteArrayOutputStream()
         resolver.registerOutputStream(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), gallery)
         videoPage.binding.tvSave.performClick()
-        waitFor("the save") { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
+        EffectsTestSupport.waitFor("the save") { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
         val values = resolver.insertStatements.single().contentValues
         assertEquals("video/mp4", values.getAsString(MediaStore.Video.Media.MIME_TYPE))
         assertEquals("Movies", values.getAsString(MediaStore.Video.Media.RELATIVE_PATH))
@@ -131,7 +109,7 @@ class MouldAnalysisVideoSaveTest {
         val (host, page) = openLinkPage()
         val loading = LoadingDialog().apply { showDialog(page.childFragmentManager) }
         runBlocking { page.handleAnalysisResult(loading, AnalysisDataResult(null, "http://127.0.0.1:${server.port}/media/testcard.mp4")) }
-        waitFor("the message") { ShadowToast.getTextOfLatestToast() == "解析失败，请重新试试~" }
+        EffectsTestSupport.waitFor("the message") { ShadowToast.getTextOfLatestToast() == "解析失败，请重新试试~" }
         assertNull(page.childFragmentManager.findFragmentByTag("CommonBindDialog"))
         assertNull(shadowOf(host).nextStartedActivity)
         assertFalse(page.viewModel.isUnlockedResult)

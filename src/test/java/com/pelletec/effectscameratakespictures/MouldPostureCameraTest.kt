@@ -2,16 +2,12 @@ package com.pelletec.effectscameratakespictures
 
 import android.Manifest
 import android.app.ActivityManager
-import android.content.Intent
 import android.content.pm.ConfigurationInfo
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import api.HttpConfig
 import helper.SpHelper
-import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
 import com.pelletec.effectscameratakespictures.ui.activity.MainAct
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.PostureFragment
@@ -50,22 +46,6 @@ class MouldPostureCameraTest {
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    private inline fun <reified F : Fragment> open(intent: Intent): Pair<FragmentActivity, F> {
-        assertEquals(FragmentAttachActivity::class.java.name, intent.component!!.className)
-        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
-        waitFor("the hosted page") { host.supportFragmentManager.fragments.any { it is F } }
-        return host to host.supportFragmentManager.fragments.filterIsInstance<F>().single()
-    }
-
     @Test
     fun aPoseChosenOnThePosesPageOpensTheCameraWithIt() {
         val app = RuntimeEnvironment.getApplication()
@@ -81,15 +61,15 @@ class MouldPostureCameraTest {
         val camera = Robolectric.buildActivity(MainAct::class.java, cameraIntent).setup().get()
 
         camera.mViewBinding.imgAction.performClick()
-        waitFor("the pose sheet") { camera.supportFragmentManager.findFragmentByTag("CommonBindDialog") != null }
+        EffectsTestSupport.waitFor("the pose sheet") { camera.supportFragmentManager.findFragmentByTag("CommonBindDialog") != null }
         val sheet = camera.supportFragmentManager.findFragmentByTag("CommonBindDialog") as DialogFragment
         sheet.requireView().findViewById<View>(R.id.tv_more).performClick()
         assertTrue(camera.isFinishing)
-        val (host, poses) = open<PostureFragment>(shadowOf(camera).nextStartedActivity)
+        val (host, poses) = EffectsTestSupport.openHosted<PostureFragment>(shadowOf(camera).nextStartedActivity)
 
         poses.binding.tab.getChildAt(1).performClick() // 草地
         val expected = (1..8).map { app.resources.getIdentifier("ic_action_caodi_$it", "drawable", app.packageName) }.filter { it != 0 }
-        waitFor("the category's poses") { poses.viewModel.images.value?.map { it.imgId } == expected }
+        EffectsTestSupport.waitFor("the category's poses") { poses.viewModel.images.value?.map { it.imgId } == expected }
         assertEquals(expected.size, poses.binding.rv.adapter!!.itemCount)
         val list = poses.binding.rv
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
