@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.HttpConfig
+import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
 import com.welsalia.common.CommonLib
 import com.welsalia.common.PayManager
 import com.welsalia.common.data.bean.GoodInfo
@@ -142,6 +143,7 @@ abstract class AhzyVipFragment<B : ViewDataBinding, VM : AhzyVipViewModel> : Fra
         val activity = requireActivity()
         if (!CommonLib.isLoggedIn(activity)) {
             ToastUtil.show(this, "请先登录~")
+            LoginActivity.LoginLauncher.startLoginWithDefaults(this)
             return
         }
         val channel = getViewModel().payChannel.value!!
@@ -178,6 +180,7 @@ abstract class AhzyVipFragment<B : ViewDataBinding, VM : AhzyVipViewModel> : Fra
     private fun reCheckVip() {
         if (!CommonLib.isLoggedIn(requireContext())) {
             ToastUtil.show(this, "请先登录~")
+            LoginActivity.LoginLauncher.startLoginWithDefaults(this)
             return
         }
         viewLifecycleOwner.lifecycleScope.launch {
