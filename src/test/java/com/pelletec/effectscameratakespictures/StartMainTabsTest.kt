@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import api.HttpConfig
+import com.pelletec.effectscameratakespictures.net.MainApi
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.FilterFragment
 import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
 import com.pelletec.effectscameratakespictures.ui.fragment.MineFragment
 import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickersCenterFragment
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +28,9 @@ import java.time.Duration
 
 /**
  * MainActivity's five tabs: a tap on a tab shows its page (page = tab), and each page shows what it loads: Home the
- * title cards and the server's sticker-camera templates, Mould the template categories with the first one's
- * templates, Filter the local filter cards, Stickers the server's collections and stickers, Mine the version.
+ * title cards and the server's sticker-camera templates (once, scrolled to the row's end), Mould the template
+ * categories with the first one's templates, Filter the local filter cards, Stickers the server's collections and
+ * stickers, Mine the version.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartMainTabsTest {
@@ -67,7 +71,11 @@ class StartMainTabsTest {
 
         val homeBinding = (home as HomeFragment).binding
         assertEquals(3, items(homeBinding.rvLv))
-        assertTrue(items(homeBinding.recyclerView) > 0)
+        // Scrolled to its end, the template row holds the server's templates once (the list has no pages).
+        val templates = runBlocking { GlobalContext.get().get<MainApi>().getStickerCameraTemplateList() }.size
+        homeBinding.recyclerView.scrollToPosition(items(homeBinding.recyclerView) - 1)
+        settle()
+        assertEquals(templates, items(homeBinding.recyclerView))
 
         val mouldBinding = (mould as MouldFragment).binding
         assertTrue(items(mouldBinding.recyclerClassify) > 1)

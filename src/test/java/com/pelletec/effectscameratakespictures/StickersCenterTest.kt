@@ -53,12 +53,10 @@ class StickersCenterTest {
     fun setUp() {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-        StickersTestSupport.installMappers()
     }
 
     @After
     fun tearDown() {
-        StickersTestSupport.resetMappers()
         server.stop()
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }

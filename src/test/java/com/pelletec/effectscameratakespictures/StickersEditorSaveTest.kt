@@ -62,12 +62,10 @@ class StickersEditorSaveTest {
     fun setUp() {
         server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-        StickersTestSupport.installMappers()
     }
 
     @After
     fun tearDown() {
-        StickersTestSupport.resetMappers()
         server.stop()
         System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }

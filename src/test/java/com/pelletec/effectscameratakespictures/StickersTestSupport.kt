@@ -4,58 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 
-/**
- * Test plumbing of the sticker tests. While the app's registry (DataBinderMapperImpl) is still outside the
- * build, DataBindingUtil is given a mapper that finds each app binding as the registry does: by the root's
- * "layout/<name>_0" tag, the class <Name>BindingImpl of the app's databinding package.
- */
+/** Test plumbing of the sticker tests. */
 object StickersTestSupport {
-
-    private val mappers = DataBindingUtil::class.java.getDeclaredField("sMappers").apply { isAccessible = true }
-
-    private class TagMapper : DataBinderMapper() {
-        override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
-            val tag = view.tag as? String ?: return null
-            if (!tag.startsWith("layout/") || getLayoutId(tag) != layoutId) return null
-            val name = tag.removePrefix("layout/").substringBeforeLast("_")
-            val cls = "com.pelletec.effectscameratakespictures.databinding." +
-                name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
-            return try {
-                Class.forName(cls).getConstructor(DataBindingComponent::class.java, View::class.java)
-                    .newInstance(bindingComponent, view) as ViewDataBinding
-            } catch (e: ClassNotFoundException) {
-                null
-            }
-        }
-
-        override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-
-        override fun getLayoutId(tag: String): Int {
-            val name = tag.removePrefix("layout/").substringBeforeLast("_")
-            return R.layout::class.java.fields.firstOrNull { it.name == name }?.getInt(null) ?: 0
-        }
-
-        override fun convertBrIdToString(id: Int): String? = null
-    }
-
-    /** Uses the app's registry when it is in the build, else the tag mapper (with the base libraries' mappers). */
-    fun installMappers() {
-        val appRegistry = runCatching { Class.forName("com.pelletec.effectscameratakespictures.DataBinderMapperImpl") }.isSuccess
-        if (!appRegistry) {
-            mappers.set(null, listOf(TagMapper(), com.welsalia.common.DataBinderMapperImpl()))
-        }
-    }
-
-    fun resetMappers() = mappers.set(null, null)
 
     /** Runs the main looper until [done] holds (background work such as server calls and Glide loads hands over there). */
     fun waitFor(what: String, timeoutMs: Long = 10000, done: () -> Boolean) {

@@ -19,7 +19,7 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
  * A fragment showing the list of its MYBaseListViewModel: the RecyclerView with id recyclerView in
  * its layout gets [layoutManager] and [adapter], which shows the model's items and sends taps to
  * [onItemClick]. With [isPullToRefreshEnabled] a pull reloads the list from its first page; with
- * [getLoadMoreType] AUTO a scroll to the end loads the next page.
+ * [getLoadMoreType] AUTO a scroll to the end loads more until the model's list is complete.
  */
 abstract class MYBaseListFragment<B : ViewDataBinding, T> : MYBaseFragment<B, BaseViewModel>(), OnItemClickListener {
 

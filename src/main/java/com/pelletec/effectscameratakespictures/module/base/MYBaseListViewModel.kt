@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.LoadType
 
 /**
- * The model of a list screen: [loadList] gives one page of items; [load] fetches it in the
+ * The model of a list screen: [loadList] gives the whole list (it takes no page); [load] fetches it in the
  * background and puts the items in [listData], in place of the list (REFRESH, FETCH) or after it
  * (LOAD_MORE). [page] counts the pages loaded, [loadedCount] the items, [loading] is true while a
  * load runs.
@@ -21,7 +21,7 @@ abstract class MYBaseListViewModel(app: Application) : MYBaseViewModel(app) {
     /** The items shown, for the list screen to show. */
     val listData = MutableLiveData<List<Any?>>()
 
-    /** Whether the last page loaded brought no items. */
+    /** Whether the whole list is loaded: [loadList] takes no page, so any load brings all of it. */
     var isAllLoaded = false
         private set
 
@@ -37,7 +37,7 @@ abstract class MYBaseListViewModel(app: Application) : MYBaseViewModel(app) {
                 listData.value = shown
                 page++
                 loadedCount = shown.size
-                isAllLoaded = items.isEmpty()
+                isAllLoaded = true
                 loading.value = false
             }
             .onError {
