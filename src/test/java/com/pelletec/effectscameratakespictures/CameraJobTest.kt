@@ -1,6 +1,10 @@
 package com.pelletec.effectscameratakespictures
 
 import android.Manifest
+import android.graphics.Color
+import android.graphics.PointF
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.VectorDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Looper
 import android.os.SystemClock
@@ -100,6 +104,9 @@ class CameraJobTest {
         cards.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(b.gpuimage.filter is GPUImageVignetteFilter)
+        // B2's vignette sits on the picture's centre.
+        val center = GPUImageVignetteFilter::class.java.getDeclaredField("vignetteCenter").apply { isAccessible = true }
+        assertEquals(PointF(0.5f, 0.5f), center.get(b.gpuimage.filter))
         // "None" puts the default filter back.
         sheet.requireView().findViewById<View>(R.id.img_none).performClick()
         assertSame(camera.filterListLazy.value, b.gpuimage.filter)
@@ -114,9 +121,12 @@ class CameraJobTest {
         settle()
         assertEquals(CameraCharacteristics.LENS_FACING_FRONT, loader.lensFacing)
         assertEquals("1", loader.cameraId)
-        // Grid on.
+        // Grid on: the preview's overlay turns from clear to the grid's lines.
+        assertEquals(Color.TRANSPARENT, (b.imgCkx.background.current as ColorDrawable).color)
         b.imgLight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, camera.getMainVM().errorShown.value)
+        assertTrue(b.imgCkx.background.current is VectorDrawable)
 
         // The 3 s timer, then the shutter: nothing is saved while it counts 3, 2, 1.
         b.imageView11.performClick()

@@ -1,6 +1,8 @@
 package com.pelletec.effectscameratakespictures
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import api.HttpConfig
@@ -110,6 +112,13 @@ class EffectsChangePhotoTest {
         val px = pixels(cartoon!!)
         assertTrue(pixels(android.graphics.BitmapFactory.decodeFile(photo.absolutePath)).none { lum(it) < 60 })
         assertTrue((0 until 64).count { y -> lum(px[y * 64 + 31]) < 60 || lum(px[y * 64 + 32]) < 60 } > 48)
+
+        // Another style: the page's photo is drawn while the service works on it, then its cartoon replaces the first.
+        list.run { measure(0, 0); layout(0, 0, 1080, 300) }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        fragment.binding.ivPhoto.draw(Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)))
+        idleUntil { fragment.photoBitmap != null }
+        assertSame(fragment.photoBitmap, (fragment.binding.ivPhoto.drawable as BitmapDrawable).bitmap)
     }
 
     @Test

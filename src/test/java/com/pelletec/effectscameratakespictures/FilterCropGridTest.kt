@@ -110,7 +110,9 @@ class FilterCropGridTest {
 
         // The header's right button: interstitial (no fill), the cut, the preview. A second cut replaces the
         // nine cells rather than adding nine more.
-        val cut = crop.mView.findViewById<HeaderLayout>(R.id.header_title).backCustomView
+        val header = crop.mView.findViewById<HeaderLayout>(R.id.header_title)
+        assertEquals(View.VISIBLE to "裁剪", header.backText.visibility to header.backText.text.toString())
+        val cut = header.backCustomView
         cut.performClick()
         idle()
         cut.performClick()
@@ -131,6 +133,8 @@ class FilterCropGridTest {
         assertEquals(9, preview.savedFiles.distinct().size)
         preview.savedFiles.forEachIndexed { i, file -> assertTile(i, BitmapFactory.decodeFile(file.path)) }
 
+        val shareWord = preview.headerLayout!!.backText
+        assertEquals(View.VISIBLE to "分享", shareWord.visibility to shareWord.text.toString())
         preview.headerLayout!!.backCustomView.performClick()
         idle()
         val chooser = shadowOf(preview).nextStartedActivity

@@ -1,6 +1,7 @@
 package com.pelletec.effectscameratakespictures
 
 import android.os.Looper
+import android.view.View
 import api.HttpConfig
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
 import com.pelletec.effectscameratakespictures.ui.dialog.FeedBackDialog
@@ -44,6 +45,9 @@ class StartFeedbackTest {
         val intent = EffectsTestSupport.homeEffectEntry(3)
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is FacialMangaFragment } as FacialMangaFragment
+        // The entry shows its word.
+        val word = page.binding.headerTitle.backText
+        assertEquals(View.VISIBLE to "反馈", word.visibility to word.text.toString())
         page.binding.headerTitle.backCustomView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.first { it is FeedBackDialog } as FeedBackDialog

@@ -1,5 +1,6 @@
 package com.pelletec.effectscameratakespictures.util
 
+import android.graphics.PointF
 import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
@@ -57,7 +58,7 @@ object TitleNavigator {
         "A2" -> GPUImageMonochromeFilter()
         "A3" -> GPUImageContrastFilter(1.6f)
         "B1" -> GPUImageSaturationFilter(1.8f)
-        "B2" -> GPUImageVignetteFilter()
+        "B2" -> GPUImageVignetteFilter().apply { setVignetteCenter(PointF(0.5f, 0.5f)) }
         "B3" -> GPUImageHueFilter(90f)
         "C1" -> GPUImageExposureFilter(0.5f)
         "C2" -> GPUImageGammaFilter(1.6f)

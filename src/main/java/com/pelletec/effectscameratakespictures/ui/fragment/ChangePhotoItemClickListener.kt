@@ -13,10 +13,11 @@ class ChangePhotoItemClickListener(private val activity: ChangePhotoFragment) :
     OnItemClickListener {
     override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
         val item = t as ChangePhotoTypeBean
-        // The previous bitmap is recycled before a new style loads. Any failure is only printed,
-        // so the click still proceeds.
+        // The previous bitmap is recycled before a new style loads, once the photo view has let it
+        // go. Any failure is only printed, so the click still proceeds.
         try {
             if (activity.photoBitmap != null) {
+                activity.binding.ivPhoto.setImageDrawable(null)
                 activity.photoBitmap?.recycle()
             }
             activity.photoBitmap = null
