@@ -56,6 +56,7 @@ public class StickerView extends FrameLayout {
     private static final int CLICK_SLOP = 8;
 
     private final List<Sticker> stickers = new ArrayList<>();
+    private final List<Sticker> unplaced = new ArrayList<>();
     private final List<BitmapStickerIcon> icons = new ArrayList<>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix downMatrix = new Matrix();
@@ -142,7 +143,7 @@ public class StickerView extends FrameLayout {
 
     /**
      * Adds a sticker on top and chooses it. A sticker with an all-zero matrix (none given) is scaled to
-     * at most half the view and centred.
+     * at most half the view and centred (once the view has its size, if it has none yet).
      */
     public StickerView addSticker(Sticker sticker) {
         float[] values = sticker.getMatriValue();
@@ -155,14 +156,11 @@ public class StickerView extends FrameLayout {
         if (!placed && values[Matrix.MSCALE_X] == 1f && values[Matrix.MSCALE_Y] == 1f) {
             float viewWidth = getWidth() > 0 ? getWidth() : getMeasuredWidth();
             float viewHeight = getHeight() > 0 ? getHeight() : getMeasuredHeight();
-            float scale = 1f;
             if (viewWidth > 0 && viewHeight > 0) {
-                scale = Math.min(1f, Math.min(viewWidth / 2f / sticker.getWidth(), viewHeight / 2f / sticker.getHeight()));
+                centre(sticker, viewWidth, viewHeight);
+            } else {
+                unplaced.add(sticker);
             }
-            sticker.getMatrix().reset();
-            sticker.getMatrix().postScale(scale, scale);
-            sticker.getMatrix().postTranslate((viewWidth - sticker.getWidth() * scale) / 2f,
-                (viewHeight - sticker.getHeight() * scale) / 2f);
         }
         stickers.add(sticker);
         handingSticker = sticker;
@@ -171,6 +169,27 @@ public class StickerView extends FrameLayout {
         }
         invalidate();
         return this;
+    }
+
+    /** Scales [sticker] to at most half the view and centres it. */
+    private void centre(Sticker sticker, float viewWidth, float viewHeight) {
+        float scale = Math.min(1f, Math.min(viewWidth / 2f / sticker.getWidth(), viewHeight / 2f / sticker.getHeight()));
+        sticker.getMatrix().reset();
+        sticker.getMatrix().postScale(scale, scale);
+        sticker.getMatrix().postTranslate((viewWidth - sticker.getWidth() * scale) / 2f,
+            (viewHeight - sticker.getHeight() * scale) / 2f);
+    }
+
+    /** Places the stickers added before the view had its size. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w > 0 && h > 0) {
+            for (Sticker sticker : unplaced) {
+                centre(sticker, w, h);
+            }
+            unplaced.clear();
+        }
     }
 
     public boolean remove(Sticker sticker) {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +18,13 @@ import com.pelletec.effectscameratakespictures.ui.activity.ImageMattingResultAct
 import com.pelletec.effectscameratakespictures.ui.activity.MainAct
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.activity.TemplatePreviewActivity
+import java.io.ByteArrayOutputStream
 import java.io.File
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -127,8 +130,15 @@ class EffectsMattingTest {
         assertEquals(1, canvas.stickerCount)
         assertEquals(template, result.viewModel.templateData.value)
         assertTrue(canvas.background is BitmapDrawable)
-        assertTrue(result.mViewBinding.rvTemplate.adapter!!.itemCount > 1)
+        val templates = result.mViewBinding.rvTemplate
+        assertTrue(templates.childCount > 1)
         assertTrue(result.mViewBinding.tab.childCount > 1)
+
+        // Another template in the list grounds the canvas instead.
+        StickersTestSupport.tapRow(templates, 1)
+        val chosen = result.viewModel.templates.value!![1]
+        assertNotEquals(template.templateRes, chosen.templateRes)
+        assertEquals(chosen, result.viewModel.templateData.value)
 
         // Save: the first tap asks for the unlock; the reward ad completes and the next tap saves.
         clickText(result.window.decorView, result.getString(R.string.effects_save))
@@ -137,11 +147,18 @@ class EffectsMattingTest {
         val unlock = result.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         unlock.dialog!!.findViewById<View>(R.id.rewad_shiping).performClick()
         idleUntil { result.viewModel.isVipChecked }
-        canvas.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
-        canvas.layout(0, 0, 720, 960)
+        assertTrue(result.supportFragmentManager.fragments.none { it is DialogFragment })
+        val gallery = ByteArrayOutputStream()
+        shadowOf(result.contentResolver).registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), gallery)
         clickText(result.window.decorView, result.getString(R.string.effects_save))
         assertTrue(result.viewModel.isLoaded)
         assertEquals("照片已保存至相册", ShadowToast.getTextOfLatestToast())
+
+        // The saved JPEG: the figure at the canvas centre, the chosen template at a corner.
+        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertTrue(StickersTestSupport.isNear(saved.getPixel(canvas.width / 2, canvas.height / 2), Color.rgb(40, 30, 60)))
+        val ground = BitmapFactory.decodeResource(result.resources, chosen.templateRes).getPixel(0, 0)
+        assertTrue(StickersTestSupport.isNear(saved.getPixel(2, 2), ground, 12))
     }
 
     @Test

@@ -19,11 +19,8 @@ class RewardCountDownTimer(
 ) : CountDownTimer(5000, 1000) {
 
     override fun onFinish() {
-        // The unlock flag is set only inside the callback passed to AdRewardCallback, not when the
-        // countdown ends.
-        val onGranted = {
-            activity.viewModel.isVipChecked = true
-        }
+        // The unlock flag is set only inside the callback passed to AdRewardCallback (RewardAdAction), not
+        // when the countdown ends.
         TopOnRewardAdLoader.showRewardAd(
             activity,
             "YOUR_REWARD_AD_ID",
@@ -32,7 +29,7 @@ class RewardCountDownTimer(
             AdPlacementConstantsB.rewardPlacementId,
             false,
             AdFallbackConfig.fallbackConfig,
-            AdRewardCallback(onGranted)
+            AdRewardCallback(RewardAdAction(activity))
         )
         // The dialog closes right after the load request without waiting for the ad. A null dialog
         // is skipped.
