@@ -5,6 +5,8 @@ import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import api.HttpConfig
 import helper.SpHelper
@@ -74,7 +76,10 @@ class MouldPostureCameraTest {
         val list = poses.binding.rv
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card_bg).performClick()
+        // Each row shows its pose.
+        val card = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.card_bg)
+        assertEquals(expected[1], shadowOf((card.getChildAt(0) as ImageView).drawable).createdFromResId)
+        card.performClick()
 
         val poseIntent = shadowOf(host).nextStartedActivity
         assertEquals(MainAct::class.java.name, poseIntent.component!!.className)
