@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The montage job from the collage screen's montage button: the 2 x 2 grid is chosen, four photos are picked,
+ * The montage job from the collage screen's montage button: the 2 x 2 grid is chosen (its entry shows it), four photos are picked,
  * save first asks for the reward ad (ads on, no VIP), whose reward unlocks it; the photos are then laid out row
  * by row (TypeThumb) into one JPEG in DCIM/<app name>, each in its cell, and the folder is scanned.
  */
@@ -87,6 +87,7 @@ class EffectsMontageGridTest {
         settle()
         assertEquals(2, (binding.recyclerView.layoutManager as GridLayoutManager).spanCount)
         assertEquals(1, SpHelper.getInt(host, "layout_config_position", 0))
+        assertEquals(listOf(false, true, false), (0..2).map { binding.include.typeRecycler.getChildAt(it).isSelected })
 
         // Save with no photos only asks for them.
         binding.save.performClick()

@@ -5,7 +5,10 @@ import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import api.HttpConfig
 import helper.SpHelper
 import com.pelletec.effectscameratakespictures.ui.activity.MainAct
@@ -25,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Poses as the user reaches them: Main's take-photo button opens the camera, its pose sheet links to the poses
- * page, a category tab lists its pose drawables (ic_action_<category>_<n>), and a pose opens the camera again
+ * Poses as the user reaches them: Main's take-photo button opens the camera, a pose tapped in its pose sheet shows
+ * on it, the sheet links to the poses page, a category tab lists its pose drawables (ic_action_<category>_<n>), and a pose opens the camera again
  * showing it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +63,17 @@ class MouldPostureCameraTest {
         SpHelper.put(app, "sp_permission", false)
         val camera = Robolectric.buildActivity(MainAct::class.java, cameraIntent).setup().get()
 
+        // A pose in the sheet shows on the camera and closes the sheet.
+        camera.mViewBinding.imgAction.performClick()
+        EffectsTestSupport.waitFor("the pose sheet") { camera.supportFragmentManager.findFragmentByTag("CommonBindDialog") != null }
+        val first = camera.supportFragmentManager.findFragmentByTag("CommonBindDialog") as DialogFragment
+        val rows = first.requireView().findViewById<RecyclerView>(R.id.rv)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 720, 1280)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_bg).performClick()
+        assertEquals(camera.getMainVM().images.value!![0].imgId, camera.getMainVM().imageId.value)
+        EffectsTestSupport.waitFor("the sheet to close") { camera.supportFragmentManager.findFragmentByTag("CommonBindDialog") == null }
+
         camera.mViewBinding.imgAction.performClick()
         EffectsTestSupport.waitFor("the pose sheet") { camera.supportFragmentManager.findFragmentByTag("CommonBindDialog") != null }
         val sheet = camera.supportFragmentManager.findFragmentByTag("CommonBindDialog") as DialogFragment
@@ -74,7 +88,10 @@ class MouldPostureCameraTest {
         val list = poses.binding.rv
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card_bg).performClick()
+        val card = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.card_bg)
+        // The card shows its pose.
+        assertEquals(expected[1], shadowOf((card.getChildAt(0) as ImageView).drawable).createdFromResId)
+        card.performClick()
 
         val poseIntent = shadowOf(host).nextStartedActivity
         assertEquals(MainAct::class.java.name, poseIntent.component!!.className)

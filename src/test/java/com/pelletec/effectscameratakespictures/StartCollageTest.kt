@@ -84,6 +84,8 @@ class StartCollageTest {
         val collage = Robolectric.buildActivity(PictureActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
         val binding = collage.mViewBinding
+        // The canvas leaves room for the frame list and the buttons: save is on the screen.
+        assertTrue(binding.saveBtn.bottom <= binding.root.height)
 
         // The frame list: the first two-slot frame.
         val frame = collage.frames.indexOfFirst { it.imageNumber == 2 }

@@ -11,11 +11,13 @@ import com.pelletec.effectscameratakespictures.ui.fragment.FilterFragment
 import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
 import com.pelletec.effectscameratakespictures.ui.fragment.MineFragment
 import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
+import com.pelletec.effectscameratakespictures.ui.mould.MouldListFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickersCenterFragment
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +80,10 @@ class StartMainTabsTest {
         assertEquals(templates, items(homeBinding.recyclerView))
 
         val mouldBinding = (mould as MouldFragment).binding
+        // A tab page and the pages in its pager have no title bar of their own.
+        assertSame(mouldBinding.root, mould.view)
+        val listPages = mould.childFragmentManager.fragments.filterIsInstance<MouldListFragment>()
+        assertTrue(listPages.isNotEmpty() && listPages.all { it.view === it.binding.root })
         assertTrue(items(mouldBinding.recyclerClassify) > 1)
         assertEquals(items(mouldBinding.recyclerClassify), mouldBinding.viewPager2.adapter!!.itemCount)
 

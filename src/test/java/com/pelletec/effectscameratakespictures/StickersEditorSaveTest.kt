@@ -32,6 +32,7 @@ import com.welsalia.base.util.ActivityNavigator
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -100,6 +101,8 @@ class StickersEditorSaveTest {
         val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, opened).setup().get()
         val editor = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as StickerEditFragment
         assertEquals(photo.path, editor.viewModel.photoPath)
+        // Its own title bar (title and save) is its only one.
+        assertSame(editor.binding.root, editor.view)
         assertTrue(editor.viewModel.templateBean.value!!.template_bg_url!!.endsWith("gradient-9575cd-720x1280.png"))
 
         // The server's types (after the blank entry), the first one chosen, and its stickers (after the add entry).

@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.pelletec.effectscameratakespictures.R
 import com.pelletec.effectscameratakespictures.view.HeaderLayout
 import statusbar.StatusBarUtil
 
 /**
  * A fragment with a data binding made from the binding class given as [B]; its view is the binding's
- * root, under a title bar when [isToolbarEnabled]. The view's lifecycle owns the binding.
+ * root, under a title bar when [isToolbarEnabled] and the fragment is its activity's page (in the
+ * fragment container) whose layout has no title bar (HeaderLayout) of its own; a tab or a pager's
+ * page gets none. The view's lifecycle owns the binding.
  */
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
@@ -27,7 +30,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BindingInflater.inflate(javaClass, inflater, container)
-        if (!isToolbarEnabled()) {
+        if (!isToolbarEnabled() || container?.id != R.id.fragment_container ||
+            (binding.root as? ViewGroup)?.getChildAt(0) is HeaderLayout
+        ) {
             return binding.root
         }
         val header = HeaderLayout(requireContext(), null)

@@ -76,15 +76,18 @@ class PictureActivity : MYBaseActivity<ActivtyPictureBinding, PictureModel>() {
     }
 
     /**
-     * Sizes the canvas to [ratio] ("width:height") across the screen's width, then lays out the
-     * frame's photo slots and its foreground [imageResId] on it.
+     * Sizes the canvas to [ratio] ("width:height") across the screen's width, or less where the frame
+     * list and the buttons below would not fit, then lays out the frame's photo slots and its
+     * foreground [imageResId] on it.
      */
     fun applyCanvasRatio(id: Int, imageResId: Int, ratio: String) {
         val (w, h) = ratio.split(":").map { it.toFloat() }
         val canvasFL = mViewBinding.canvasFL
         mViewBinding.root.post {
             val lp = canvasFL.layoutParams
-            lp.height = (mViewBinding.root.width * h / w).toInt()
+            val room = mViewBinding.root.height - mViewBinding.typeRV.height - mViewBinding.montageBtn.height - mViewBinding.saveBtn.height
+            lp.height = minOf((mViewBinding.root.width * h / w).toInt(), room)
+            lp.width = (lp.height * w / h).toInt()
             canvasFL.layoutParams = lp
             canvasFL.post(CanvasLayoutTask(this, id, imageResId))
         }

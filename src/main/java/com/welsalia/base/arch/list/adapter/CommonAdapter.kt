@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +14,9 @@ import com.welsalia.base.arch.list.ListHelper
 /**
  * A list adapter over binding layouts: each row is inflated from [getLayoutId] for its view type and
  * gets its item as binding variable [variableId], the click listener as variable [clickVariableId]
- * (when not 0) and each of [otherBindings]. A tap on a row goes to [itemClickListener] with the
- * row's view, the tapped view, the item and its position.
+ * (when not 0) and each of [otherBindings]; the list's lifecycle owner is the row's, so a LiveData
+ * variable updates the row. A tap on a row goes to [itemClickListener] with the row's view, the
+ * tapped view, the item and its position.
  */
 abstract class CommonAdapter<T>(
     private val variableId: Int = 0,
@@ -31,6 +33,7 @@ abstract class CommonAdapter<T>(
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false
         )
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         val holder = BaseViewHolder(binding)
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener { view ->
