@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelletec.effectscameratakespictures.R;
 import com.pelletec.effectscameratakespictures.entity.ImageNewBean;
 
-/** Binding of layout item_posture: one pose picture; PostureListSetup handles taps on its card_bg view. */
+/** Binding of layout item_posture: one pose picture (m, showing its drawable); PostureListSetup handles taps on its card_bg view. */
 public abstract class ItemPostureBinding extends ViewDataBinding {
     @Bindable
     protected ImageNewBean mM;
