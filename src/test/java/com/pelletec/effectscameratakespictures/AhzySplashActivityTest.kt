@@ -1,23 +1,18 @@
 package com.pelletec.effectscameratakespictures
 
-import android.os.Looper
-import api.HttpConfig
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.ConfigUtil
 import com.welsalia.common.util.SwitchUtil
 import com.welsalia.topon.TopOnGlobalCallBack
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 class SplashTestActivity : AhzySplashActivity() {
     var navigated = 0
@@ -36,29 +31,14 @@ class SplashTestActivity : AhzySplashActivity() {
 @RunWith(RobolectricTestRunner::class)
 class AhzySplashActivityTest {
 
-    private lateinit var server: LocalServer
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     @Test
     fun loadsTheSwitchesThenNavigatesNext() {
         val activity = Robolectric.buildActivity(SplashTestActivity::class.java).setup().get()
         activity.progressLiveData.observeForever { activity.progress += it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.navigated == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        EffectsTestSupport.idleUntil { activity.navigated != 0 }
         assertEquals(1, activity.navigated)
         assertTrue(activity.isFinishing)
         assertEquals(100, activity.progress.last())

@@ -3,7 +3,6 @@ package com.pelletec.effectscameratakespictures
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.viewmodel.VipViewModel
 import com.welsalia.common.CommonLib
 import com.welsalia.common.PayManager
@@ -13,11 +12,9 @@ import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,20 +27,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AhzyVipPayTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
     private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
 
     /** Pays [channel] and waits for the answer on the main thread. */
     private fun pay(activity: Activity, channel: PayChannel, order: com.welsalia.common.data.bean.PayOrder): Pair<Boolean, String> {

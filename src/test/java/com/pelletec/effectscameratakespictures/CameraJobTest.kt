@@ -12,7 +12,6 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.ui.activity.ImageNewActivity
 import com.pelletec.effectscameratakespictures.ui.activity.MainAct
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
@@ -20,14 +19,13 @@ import helper.SpHelper
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,20 +51,13 @@ import java.time.Duration
 )
 class CameraJobTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         CameraTestSupport.resetPickerClickGuard()
         CameraTestSupport.reportGlEs2(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
     private fun settle() = repeat(4) {

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.lum
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.pixels
@@ -17,13 +16,13 @@ import com.welsalia.common.common.UserStore
 import com.welsalia.common.net.AhzyApi
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,14 +43,13 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EffectsChangePhotoTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
 
     @Before
     fun setUp() {
         // The progress dialog spins for ever; frames come only when the clock moves, so idling ends.
         ShadowChoreographer.setPaused(true)
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.CAMERA,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -61,8 +59,6 @@ class EffectsChangePhotoTest {
     @After
     fun tearDown() {
         ShadowChoreographer.setPaused(false)
-        if (::server.isInitialized) server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
     /**

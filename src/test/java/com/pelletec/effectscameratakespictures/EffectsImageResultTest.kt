@@ -3,20 +3,18 @@ package com.pelletec.effectscameratakespictures
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.lum
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.pixels
 import com.pelletec.effectscameratakespictures.ui.activity.ImageExplainActivity
 import com.pelletec.effectscameratakespictures.ui.activity.ImageResultActivity
 import java.io.File
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,20 +34,13 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EffectsImageResultTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
     private lateinit var photo: File
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         photo = EffectsTestSupport.dullPhoto(File(RuntimeEnvironment.getApplication().cacheDir, "effects"))
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
     /** Main's Home entry of effect [type] -> its explanation page -> its button -> the gallery hands over the photo -> the result screen. */

@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
 import com.pelletec.effectscameratakespictures.entity.TemplateData
 import com.pelletec.effectscameratakespictures.ui.activity.ImageMattingLoadingActivity
@@ -20,14 +19,13 @@ import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.activity.TemplatePreviewActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,13 +48,12 @@ import org.robolectric.shadows.ShadowToast
 @Config(shadows = [ShadowLooperCameraDevice::class])
 class EffectsMattingTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
     private lateinit var photo: File
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         val app = RuntimeEnvironment.getApplication()
         CameraTestSupport.reportGlEs2(app)
         CameraTestSupport.installCameras(app)
@@ -71,12 +68,6 @@ class EffectsMattingTest {
         for (y in 20 until 90) for (x in 30 until 50) bitmap.setPixel(x, y, Color.rgb(40, 30, 60))
         photo = File(app.cacheDir, "figure.jpg")
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
     /** Builds the activity the screen [from] started last (of class [cls]). */

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.entity.RyLjTitleDTO
 import com.welsalia.common.common.UserStore
 import com.welsalia.common.data.bean.User
@@ -18,13 +17,12 @@ import com.pelletec.effectscameratakespictures.ui.fragment.FilterFragment
 import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,19 +46,12 @@ import java.time.Duration
 @Config(shadows = [ShadowGpuImageView::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class FilterTabJobTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         CameraTestSupport.resetPickerClickGuard()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
     private fun settle() = repeat(8) {

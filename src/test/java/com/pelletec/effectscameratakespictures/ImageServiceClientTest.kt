@@ -1,6 +1,5 @@
 package com.pelletec.effectscameratakespictures
 
-import api.HttpConfig
 import api.ImageService
 import app.di2.ImageServiceDef
 import java.awt.Color
@@ -9,11 +8,10 @@ import java.io.ByteArrayOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.ScopeDefinition
@@ -23,7 +21,8 @@ import retrofit2.HttpException
 /** The ImageService client as app.di2.ImageServiceDef makes it, against the local server on a free port. */
 class ImageServiceClientTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
     private lateinit var service: ImageService
 
     /** A dull 64 x 64 photo: a warm left half and a cool right half, channels within 60..190. */
@@ -38,15 +37,7 @@ class ImageServiceClientTest {
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         service = ImageServiceDef(koinApplication().koin.createScope("test", ScopeDefinition.ROOT_SCOPE_QUALIFIER), parametersOf())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
     private fun pixels(base64: String): List<Color> =

@@ -1,7 +1,6 @@
 package com.pelletec.effectscameratakespictures
 
 import android.os.Parcel
-import api.HttpConfig
 import app.di2.MainApiDef
 import com.google.gson.Gson
 import com.pelletec.effectscameratakespictures.entity.StickerTemplateBean
@@ -9,16 +8,15 @@ import com.pelletec.effectscameratakespictures.net.MainApi
 import java.security.MessageDigest
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -31,20 +29,13 @@ import retrofit2.HttpException
 @RunWith(RobolectricTestRunner::class)
 class MainApiClientTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
     private lateinit var api: MainApi
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         api = MainApiDef(koinApplication().koin.createScope("test", ScopeDefinition.ROOT_SCOPE_QUALIFIER), parametersOf())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
     private fun get(url: String): Response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.entity.AnalysisDataResult
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
@@ -18,7 +17,6 @@ import com.welsalia.common.util.ConfigUtil
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -26,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,12 +43,11 @@ import org.robolectric.shadows.ShadowVideoView
 @RunWith(RobolectricTestRunner::class)
 class MouldAnalysisVideoSaveTest {
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val server = LocalServerRule()
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         // No frames: the loading dialog's endless animation would keep the looper from ever idling.
         ShadowChoreographer.setPaused(true)
     }
@@ -57,8 +55,6 @@ class MouldAnalysisVideoSaveTest {
     @After
     fun tearDown() {
         ShadowChoreographer.setPaused(false)
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
     }
 
     private fun openLinkPage(): Pair<FragmentActivity, WaterCleanFragment> {

@@ -2,15 +2,12 @@ package com.pelletec.effectscameratakespictures
 
 import android.os.Looper
 import android.view.View
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
 import com.pelletec.effectscameratakespictures.ui.dialog.FeedBackDialog
 import com.pelletec.effectscameratakespictures.ui.fragment.FacialMangaFragment
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,19 +23,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StartFeedbackTest {
 
-    private lateinit var server: LocalServer
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     /** Opens the cartoon page from Main's Home entry, taps its feedback view and the dialog's "满意"; answers the page's toast. */
     private fun sendFeedback(): String? {

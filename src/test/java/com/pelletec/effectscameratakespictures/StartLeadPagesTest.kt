@@ -1,7 +1,6 @@
 package com.pelletec.effectscameratakespictures
 
 import android.os.Looper
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
 import com.pelletec.effectscameratakespictures.ui.activity.LeadActivity
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
@@ -9,11 +8,10 @@ import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.ConfigUtil
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
 
 /**
  * The lead pages: "下一步" turns the pages; on the last one "立即体验" leads on, to the VIP page when the
@@ -30,22 +27,15 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class StartLeadPagesTest {
 
-    private var server: LocalServer? = null
-
-    @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     /** The backend's switches, with "first_show_vipdetail" set to [vipDetail], loaded as the splash loads them. */
     private fun switches(vipDetail: Int) {
-        val dir = Files.createTempDirectory("server-data").toFile()
-        File("stubs/server-data").copyRecursively(dir)
-        val config = File(dir, "app-config.json")
-        config.writeText(config.readText().replace(Regex("\"first_show_vipdetail\": *\\d"), "\"first_show_vipdetail\": $vipDetail"))
-        server = LocalServer.start(0, dir)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server!!.port}/")
+        server.serve {
+            val config = File(it, "app-config.json")
+            config.writeText(config.readText().replace(Regex("\"first_show_vipdetail\": *\\d"), "\"first_show_vipdetail\": $vipDetail"))
+        }
         runBlocking { ConfigUtil.load(GlobalContext.get().get<AhzyApi>()) }
     }
 

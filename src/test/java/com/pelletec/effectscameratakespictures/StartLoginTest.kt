@@ -4,20 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.welsalia.common.CommonLib
 import com.welsalia.common.common.UserStore
 import com.welsalia.common.data.bean.LoginChannel
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,19 +31,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StartLoginTest {
 
-    private lateinit var server: LocalServer
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     @Test
     fun signsInWithWeChatsCodeAndTheUserIsNotVip() {

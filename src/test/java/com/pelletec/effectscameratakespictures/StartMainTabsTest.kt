@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.net.MainApi
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.FilterFragment
@@ -14,12 +13,10 @@ import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
 import com.pelletec.effectscameratakespictures.ui.mould.MouldListFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickersCenterFragment
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,19 +34,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartMainTabsTest {
 
-    private lateinit var server: LocalServer
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     private fun settle() = repeat(8) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

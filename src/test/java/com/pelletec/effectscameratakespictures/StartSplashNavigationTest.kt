@@ -1,15 +1,12 @@
 package com.pelletec.effectscameratakespictures
 
-import android.os.Looper
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.ui.activity.LeadActivity
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.activity.SplashActivity
 import helper.SpHelper
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
 
 /**
  * The launcher: SplashActivity loads the backend's switches, gets no splash ad and navigates on: to the lead
@@ -27,32 +23,21 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class StartSplashNavigationTest {
 
-    private var server: LocalServer? = null
-
-    @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     /** Serves stubs/server-data with the switch "leadToVip" set to [leadToVip]. */
     private fun serve(leadToVip: Int) {
-        val dir = Files.createTempDirectory("server-data").toFile()
-        File("stubs/server-data").copyRecursively(dir)
-        val config = File(dir, "app-config.json")
-        config.writeText(config.readText().replace(Regex("\"leadToVip\": *\\d"), "\"leadToVip\": $leadToVip"))
-        server = LocalServer.start(0, dir)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server!!.port}/")
+        server.serve {
+            val config = File(it, "app-config.json")
+            config.writeText(config.readText().replace(Regex("\"leadToVip\": *\\d"), "\"leadToVip\": $leadToVip"))
+        }
     }
 
     /** Starts the launcher and answers the screen it opens once it has closed. */
     private fun launch(): String? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        EffectsTestSupport.idleUntil { splash.isFinishing }
         assertEquals("100%", splash.progressText!!.text.toString())
         return shadowOf(splash).nextStartedActivity?.component?.className
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
 import android.widget.TextView
-import api.HttpConfig
 import app.pay.WxMiniPayHelper
+import com.pelletec.effectscameratakespictures.EffectsTestSupport.idleUntil
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
 import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
 import com.pelletec.effectscameratakespictures.wxapi.WXEntryActivity
@@ -26,13 +26,11 @@ import com.welsalia.common.common.UserStore
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -51,27 +49,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StartVipPageTest {
 
-    private lateinit var server: LocalServer
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     @Test
     fun listsTheGoodsAndAPayEndsUnpaidAndNonVip() {
@@ -88,14 +67,14 @@ class StartVipPageTest {
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is VipFragment } as VipFragment
         val model = page.getViewModel()
-        waitFor { model.goodInfoList.value != null }
+        idleUntil { model.goodInfoList.value != null }
         assertEquals(listOf("月度会员", "季度会员", "年度会员", "永久会员"), model.goodInfoList.value!!.map { it.goodInfo.name })
         assertEquals(38L, model.goodInfo!!.id)
 
         // Pay with Alipay: the cashier answers unpaid, the backend still says non-VIP, the page stays.
         model.selectPayChannel(PayChannel.ALIPAY)
         (page.mViewBinding.root as ViewGroup).getChildAt(0).performClick()
-        waitFor { ShadowToast.getLatestToast() != null }
+        idleUntil { ShadowToast.getLatestToast() != null }
         assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(CommonLib.isVip(app))
@@ -114,7 +93,7 @@ class StartVipPageTest {
         // Its pay button pays the offer with Alipay: unpaid, still non-VIP, the offer closes.
         ShadowToast.reset()
         dialogRoot.getChildAt(dialogRoot.childCount - 1).performClick()
-        waitFor { ShadowToast.getLatestToast() != null }
+        idleUntil { ShadowToast.getLatestToast() != null }
         assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast())
         assertNull(page.childFragmentManager.findFragmentByTag("CommonBindDialog"))
         assertFalse(CommonLib.isVip(app))
@@ -165,7 +144,7 @@ class StartVipPageTest {
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is VipFragment } as VipFragment
         val model = page.getViewModel()
-        waitFor { model.goodInfoList.value != null }
+        idleUntil { model.goodInfoList.value != null }
 
         // Signed out, 立即开通 leads to sign-in; WeChat's sign-in answer reaches it and signs the user in.
         (page.mViewBinding.root as ViewGroup).getChildAt(0).performClick()
@@ -173,13 +152,13 @@ class StartVipPageTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(LoginActivity::class.java)).setup()
         replyAsWeChat(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-entry" })
         login.newIntent(nextStarted(LoginActivity::class.java))
-        waitFor { login.get().isFinishing }
+        idleUntil { login.get().isFinishing }
         assertTrue(CommonLib.isLoggedIn(app))
 
         // Signed in, WeChat pay: the pay mini-program's unpaid answer ends on the pay-failed page.
         model.selectPayChannel(PayChannel.WEPAY)
         (page.mViewBinding.root as ViewGroup).getChildAt(0).performClick()
-        waitFor { WxMiniPayHelper.payParams != null }
+        idleUntil { WxMiniPayHelper.payParams != null }
         replyAsWeChat(WXLaunchMiniProgram.Resp().apply { extMsg = "{\"payStatus\":false}" })
         val failed = Robolectric.buildActivity(HuifuPayFailActivity::class.java, nextStarted(HuifuPayFailActivity::class.java)).setup().get()
         val lines = (failed.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
@@ -194,7 +173,7 @@ class StartVipPageTest {
         val intent = Intent(app, FragmentAttachActivity::class.java)
             .putExtra("INTENT_FRAGMENT_NAME", VipFragment::class.java.name)
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
-        waitFor { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals("加载商品信息失败，请稍后再试", ShadowToast.getTextOfLatestToast())
     }

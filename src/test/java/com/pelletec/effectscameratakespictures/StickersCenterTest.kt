@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.StickersTestSupport.photo
 import com.pelletec.effectscameratakespictures.StickersTestSupport.tapRow
 import com.pelletec.effectscameratakespictures.StickersTestSupport.waitFor
@@ -26,11 +25,9 @@ import com.zhihu.matisse.ui.MatisseActivity
 import com.welsalia.common.common.UserStore
 import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import org.koin.core.context.GlobalContext
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,19 +44,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StickersCenterTest {
 
-    private lateinit var server: LocalServer
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     /** Hosts [fragment] with [args] as ActivityNavigator.startFragment does, from a plain activity. */
     private fun <F : Fragment> open(fragment: Class<F>, args: Bundle = Bundle()): Pair<FragmentAttachActivity, F> {

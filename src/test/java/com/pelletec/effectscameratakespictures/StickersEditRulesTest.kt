@@ -1,11 +1,9 @@
 package com.pelletec.effectscameratakespictures
 
 import android.os.Bundle
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.StickersTestSupport.waitFor
 import com.pelletec.effectscameratakespictures.net.MainApi
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditViewModel
-import localserver.LocalServer
 import com.pelletec.effectscameratakespictures.viewmodel.HomeViewModel
 import android.os.Looper
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
@@ -14,11 +12,9 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,19 +29,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class StickersEditRulesTest {
 
-    private lateinit var server: LocalServer
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     private fun editorModel(typeId: Long) = StickerEditViewModel(
         RuntimeEnvironment.getApplication(), GlobalContext.get().get<MainApi>(),
@@ -71,12 +56,7 @@ class StickersEditRulesTest {
 
     @Test
     fun anEmptyTemplateListLeavesHomesRowEmpty() {
-        server.stop()
-        val data = Files.createTempDirectory("server-data").toFile()
-        File("stubs/server-data").listFiles()!!.filter { it.isFile }.forEach { it.copyTo(File(data, it.name)) }
-        File(data, "sticker-templates.json").writeText("[]")
-        server = LocalServer.start(0, data)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
+        server.serve { File(it, "sticker-templates.json").writeText("[]") }
 
         // MainActivity opens on Home: its title cards show, the template row stays empty, nothing fails.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

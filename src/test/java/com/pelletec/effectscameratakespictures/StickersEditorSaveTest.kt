@@ -20,7 +20,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
-import api.HttpConfig
 import com.pelletec.effectscameratakespictures.StickersTestSupport.photo
 import com.pelletec.effectscameratakespictures.StickersTestSupport.tapRow
 import com.pelletec.effectscameratakespictures.StickersTestSupport.waitFor
@@ -29,12 +28,10 @@ import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
 import com.pelletec.effectscameratakespictures.ui.stickers.StickerEditFragment
 import com.welsalia.base.util.ActivityNavigator
-import localserver.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,19 +54,8 @@ import java.io.File
 @Config(qualifiers = "w360dp-h800dp")
 class StickersEditorSaveTest {
 
-    private lateinit var server: LocalServer
-
-    @Before
-    fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(HttpConfig.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = LocalServerRule()
 
     @Test
     fun aHomeTemplateAndAPickedPhotoGiveASavedJpegWithTheStickers() {
