@@ -12,10 +12,7 @@ import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivit
 import com.pelletec.effectscameratakespictures.ui.activity.LoginActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.ChangePhotoFragment
 import com.pelletec.effectscameratakespictures.ui.fragment.FacialMangaFragment
-import com.welsalia.common.common.UserStore
-import com.welsalia.common.net.AhzyApi
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,7 +22,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -76,11 +72,7 @@ class EffectsChangePhotoTest {
     fun aVipPicksAPhotoAndAStyleTapShowsTheCartoonDrawnFromIt() {
         val app = RuntimeEnvironment.getApplication()
         // Signed in by code; VIP set by the test alone (the backend's users are no VIPs).
-        runBlocking {
-            val api = GlobalContext.get().get<AhzyApi>()
-            val token = api.login("WECHAT", "cartoon")
-            UserStore.save(app, token, api.getUserInfo(token.access_token).copy(vip = true))
-        }
+        EffectsTestSupport.signIn("cartoon", vip = true)
         val photo = EffectsTestSupport.dullPhoto(File(app.cacheDir, "effects"))
         val manga = mangaPage(fromMain = false)
         EffectsTestSupport.pickFromGallery(manga.get(), photo) { manga.setup() }

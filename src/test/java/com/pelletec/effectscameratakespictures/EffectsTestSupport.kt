@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.HttpConfig
+import com.welsalia.common.common.UserStore
+import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -13,6 +17,7 @@ import java.net.InetSocketAddress
 import com.pelletec.effectscameratakespictures.ui.activity.MainActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.HomeFragment
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -39,6 +44,17 @@ object EffectsTestSupport {
         val file = File(dir, "photo.jpg")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return file
+    }
+
+    /**
+     * Signs a user in at the local backend with the sign-in [code] WeChat would give, as the sign-in page does;
+     * [vip] makes the kept record a VIP's (paid state, set by tests alone: the backend's users are no VIPs).
+     */
+    fun signIn(code: String, vip: Boolean = false) = runBlocking {
+        val api = GlobalContext.get().get<AhzyApi>()
+        val token = api.login("WECHAT", code)
+        val user = api.getUserInfo(token.access_token)
+        UserStore.save(RuntimeEnvironment.getApplication(), token, if (vip) user.copy(vip = true) else user)
     }
 
     /** Runs the main looper until [done] holds, for at most ten seconds. */

@@ -22,10 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
 import com.pelletec.effectscameratakespictures.ui.fragment.VipFragment
 import com.welsalia.common.CommonLib
-import com.welsalia.common.common.UserStore
 import com.welsalia.common.data.bean.PayChannel
-import com.welsalia.common.net.AhzyApi
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,11 +52,7 @@ class StartVipPageTest {
     fun listsTheGoodsAndAPayEndsUnpaidAndNonVip() {
         val app = RuntimeEnvironment.getApplication()
         // Signed in by code (WeChat, which would give the code, is not on this device).
-        runBlocking {
-            val api = GlobalContext.get().get<AhzyApi>()
-            val token = api.login("WECHAT", "vip-page")
-            UserStore.save(app, token, api.getUserInfo(token.access_token))
-        }
+        EffectsTestSupport.signIn("vip-page")
         val intent = Intent(app, FragmentAttachActivity::class.java)
             .putExtra("INTENT_FRAGMENT_NAME", VipFragment::class.java.name)
             .putExtra("intent_vip_from", "")

@@ -22,10 +22,6 @@ import com.pelletec.effectscameratakespictures.ui.stickers.StickersCenterFragmen
 import com.pelletec.effectscameratakespictures.ui.stickers.StickersListFragment
 import com.welsalia.base.util.ActivityNavigator
 import com.zhihu.matisse.ui.MatisseActivity
-import com.welsalia.common.common.UserStore
-import com.welsalia.common.net.AhzyApi
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -107,12 +103,7 @@ class StickersCenterTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
         // Signed in (by code: WeChat, which would give the code, is not on this device), not VIP: the VIP page.
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking {
-            val api = GlobalContext.get().get<AhzyApi>()
-            val token = api.login("WECHAT", "stickers")
-            UserStore.save(app, token, api.getUserInfo(token.access_token))
-        }
+        EffectsTestSupport.signIn("stickers")
         tapRow(grid, 2)
         assertEquals(VipFragment::class.java.name, shadowOf(host).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
         assertEquals(null, shadowOf(host).nextStartedActivity)
