@@ -46,24 +46,28 @@ class MouldListTemplatesTest {
         val expected = columns.filter { it["columnName"] !in last } + columns.filter { it["columnName"] in last }
         assertEquals(expected.map { it["columnId"] }, mould.viewModel.columnList.map { it.columnId })
 
-        StickersTestSupport.tapRow(strip, 1)
-        assertEquals(1, mould.binding.viewPager2.currentItem)
-        assertEquals(1, mould.viewModel.selectedIndex.value)
-        fun page() = mould.childFragmentManager.fragments.filterIsInstance<MouldListFragment>()
-            .singleOrNull { it.isResumed && it.viewModel.categoryId == expected[1]["columnId"] }
-        StickersTestSupport.waitFor("the category's page") { page() != null }
-        val page = page()!!
-        val grid: RecyclerView = page.binding.pagerRecyclerView
-        val templates = data("templates.json").filter { it["columnId"] == expected[1]["columnId"] }
-        StickersTestSupport.waitFor("the category's templates") { grid.adapter?.itemCount == templates.size }
+        // The detail's title names the tapped template's category, though the pager loads neighbour pages too.
+        for (index in listOf(1, 2)) {
+            StickersTestSupport.tapRow(strip, index)
+            assertEquals(index, mould.binding.viewPager2.currentItem)
+            assertEquals(index, mould.viewModel.selectedIndex.value)
+            fun page() = mould.childFragmentManager.fragments.filterIsInstance<MouldListFragment>()
+                .singleOrNull { it.isResumed && it.viewModel.categoryId == expected[index]["columnId"] }
+            StickersTestSupport.waitFor("the category's page") { page() != null }
+            val page = page()!!
+            val grid: RecyclerView = page.binding.pagerRecyclerView
+            val templates = data("templates.json").filter { it["columnId"] == expected[index]["columnId"] }
+            StickersTestSupport.waitFor("the category's templates") { grid.adapter?.itemCount == templates.size }
 
-        StickersTestSupport.tapRow(grid, 1)
-        val detail = shadowOf(main).nextStartedActivity
-        assertEquals(TemplateDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(1, detail.getIntExtra("HVETemplatePosition", -1))
-        assertEquals(expected[1]["columnId"], detail.getStringExtra("HVETemplateCategoryId"))
-        val listed = detail.getStringArrayListExtra("HVETemplateList")!!.map { Gson().fromJson(it, HVETemplateInfo::class.java) }
-        assertEquals(templates.map { it["id"] }, listed.map { it.id })
-        assertEquals(templates.map { it["name"] }, listed.map { it.name })
+            StickersTestSupport.tapRow(grid, 1)
+            val detail = shadowOf(main).nextStartedActivity
+            assertEquals(TemplateDetailActivity::class.java.name, detail.component!!.className)
+            assertEquals(1, detail.getIntExtra("HVETemplatePosition", -1))
+            assertEquals(expected[index]["columnId"], detail.getStringExtra("HVETemplateCategoryId"))
+            assertEquals(expected[index]["columnName"], detail.getStringExtra("TEMPLATES_COLOUNM"))
+            val listed = detail.getStringArrayListExtra("HVETemplateList")!!.map { Gson().fromJson(it, HVETemplateInfo::class.java) }
+            assertEquals(templates.map { it["id"] }, listed.map { it.id })
+            assertEquals(templates.map { it["name"] }, listed.map { it.name })
+        }
     }
 }

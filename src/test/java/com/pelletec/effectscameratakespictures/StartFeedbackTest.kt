@@ -34,6 +34,10 @@ class StartFeedbackTest {
         // The entry shows its word.
         val word = page.binding.headerTitle.backText
         assertEquals(View.VISIBLE to "反馈", word.visibility to word.text.toString())
+        // It sits at the title bar's right edge.
+        val bar = page.binding.headerTitle
+        assertTrue(bar.width > 0)
+        assertEquals(bar.width, bar.backCustomView.right)
         page.binding.headerTitle.backCustomView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.first { it is FeedBackDialog } as FeedBackDialog

@@ -80,7 +80,7 @@ public class HVETemplateManager {
 
     /**
      * Page [page] (from 0) of [pageSize] templates of the category [categoryId], in the data file's order. A
-     * page past the last template is empty. The category's name becomes TemplateCacheData's column name.
+     * page past the last template is empty. The category's name is put in TemplateCacheData.
      */
     public void getTemplateInfos(String categoryId, int pageSize, int page, boolean forceRefresh,
             HVETemplateInfosCallback callback) {
@@ -112,7 +112,7 @@ public class HVETemplateManager {
             boolean hasMore = to < ofColumn.size();
             String columnName = column.getColumnName();
             post(() -> {
-                TemplateCacheData.setColumnName(columnName);
+                TemplateCacheData.putColumnName(categoryId, columnName);
                 callback.onSuccess(result, hasMore);
             });
         });

@@ -47,7 +47,7 @@ public class HeaderLayout extends RelativeLayout {
         int resourceId = array.getResourceId(3, -1);
         array.getResourceId(3, -1);
         array.recycle();
-        rootView = LayoutInflater.from(context).inflate(2131558584, null);
+        rootView = LayoutInflater.from(context).inflate(2131558584, this, false);
         // 设置头部样式
         addView(rootView);
         headerContainer = (LinearLayout) findView(2131363858);

@@ -1,5 +1,5 @@
 // Stands in for the Huawei HMS video-editor SDK's UI kit (not served): one cell of its template grid, the
-// template's cover picture over its name, and the grid's click listener.
+// template's cover picture over its name, and the grid's click listener (a tap tells TemplateCacheData its category).
 package com.huawei.hms.videoeditor.ui.template.delegate;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.huawei.hms.videoeditor.template.HVETemplateInfo;
+import com.huawei.hms.videoeditor.ui.template.bean.TemplateCacheData;
 
 public class TemplateItemView extends LinearLayout {
 
@@ -41,7 +42,10 @@ public class TemplateItemView extends LinearLayout {
     /** Shows [template], the grid's item at [position]; a tap goes to [listener]. */
     public void bind(HVETemplateInfo template, int position, OnItemClickListener listener) {
         name.setText(template.getName());
-        setOnClickListener(view -> listener.onItemClick(position));
+        setOnClickListener(view -> {
+            TemplateCacheData.setOpenedColumn(template.getColumnId());
+            listener.onItemClick(position);
+        });
         Glide.with(this).load(template.getCoverUrl()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
