@@ -3,7 +3,6 @@ package com.pelletec.effectscameratakespictures
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -17,7 +16,6 @@ import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.ConfigUtil
 import helper.SpHelper
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,10 +50,7 @@ class EffectsMontageGridTest {
         CameraTestSupport.resetPickerClickGuard()
     }
 
-    private fun settle() = repeat(6) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(30)
-    }
+    private fun settle() = EffectsTestSupport.settle(6)
 
     private fun photo(dir: File, i: Int, color: Int) = File(dir, "montage$i.jpg").apply {
         outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }

@@ -80,6 +80,19 @@ object EffectsTestSupport {
         }
     }
 
+    /** Runs the main looper's clock on [rounds] times by half a second, letting background threads hand over between. */
+    fun settle(rounds: Int) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(50)
+    }
+
+    /** Taps Main's bottom tab [index] and answers its page once it is there. */
+    inline fun <reified F : Fragment> openMainTab(main: MainActivity, index: Int): F {
+        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        waitFor("Main's tab $index") { main.supportFragmentManager.findFragmentByTag("f$index") != null }
+        return main.supportFragmentManager.findFragmentByTag("f$index") as F
+    }
+
     /** Starts [intent], a page hosted in FragmentAttachActivity as the app hosts fragments; answers host and page. */
     inline fun <reified F : Fragment> openHosted(intent: Intent): Pair<FragmentActivity, F> {
         assertEquals(FragmentAttachActivity::class.java.name, intent.component!!.className)

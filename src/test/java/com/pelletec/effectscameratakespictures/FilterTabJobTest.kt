@@ -54,10 +54,7 @@ class FilterTabJobTest {
         CameraTestSupport.resetPickerClickGuard()
     }
 
-    private fun settle() = repeat(8) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(50)
-    }
+    private fun settle() = EffectsTestSupport.settle(8)
 
     /** Main with its Filter tab shown (the tab view under the camera button), and that tab's page. */
     private fun filterTab(): Pair<MainActivity, FilterFragment> {

@@ -60,9 +60,7 @@ class MouldAnalysisVideoSaveTest {
     private fun openLinkPage(): Pair<FragmentActivity, WaterCleanFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         EffectsTestSupport.waitFor("the backend's settings") { ConfigUtil.isLoaded() }
-        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        EffectsTestSupport.waitFor("the Mould page") { main.supportFragmentManager.findFragmentByTag("f1") != null }
-        (main.supportFragmentManager.findFragmentByTag("f1") as MouldFragment).binding.tvWaterClean.performClick()
+        EffectsTestSupport.openMainTab<MouldFragment>(main, 1).binding.tvWaterClean.performClick()
         return EffectsTestSupport.openHosted(shadowOf(main).nextStartedActivity)
     }
 

@@ -1,7 +1,6 @@
 package com.pelletec.effectscameratakespictures
 
 import android.Manifest
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -35,9 +34,7 @@ class MouldListTemplatesTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        StickersTestSupport.waitFor("the Mould page") { main.supportFragmentManager.findFragmentByTag("f1") != null }
-        val mould = main.supportFragmentManager.findFragmentByTag("f1") as MouldFragment
+        val mould = EffectsTestSupport.openMainTab<MouldFragment>(main, 1)
         val strip = mould.binding.recyclerClassify
         StickersTestSupport.waitFor("the categories") { strip.adapter?.itemCount ?: 0 > 0 }
 

@@ -1,9 +1,7 @@
 package com.pelletec.effectscameratakespictures
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import api.HttpConfig
 import com.pelletec.effectscameratakespictures.entity.TemplateData
 import com.pelletec.effectscameratakespictures.ui.activity.FragmentAttachActivity
@@ -13,7 +11,6 @@ import com.pelletec.effectscameratakespictures.ui.adapter.TemplateAdapter2
 import com.pelletec.effectscameratakespictures.ui.fragment.TemplateFragment
 import com.pelletec.effectscameratakespictures.ui.mould.MouldFragment
 import com.pelletec.effectscameratakespictures.viewmodel.TemplateViewModel
-import java.time.Duration
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,28 +32,17 @@ class MouldTemplateCategoriesTest {
 
     private fun drawable(name: String) = app.resources.getIdentifier(name, "drawable", app.packageName)
 
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theMouldTabsLocalTemplatesListACategorysTemplatesAndOneOpensItsDetail() {
         val server = LocalServer.start(0)
         System.setProperty(HttpConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.port}/")
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-            settle { main.supportFragmentManager.findFragmentByTag("f1") != null }
-            (main.supportFragmentManager.findFragmentByTag("f1") as MouldFragment).binding.tvLocalTemplates.performClick()
+            EffectsTestSupport.openMainTab<MouldFragment>(main, 1).binding.tvLocalTemplates.performClick()
             val pageIntent: Intent = shadowOf(main).nextStartedActivity
             assertEquals(FragmentAttachActivity::class.java.name, pageIntent.component!!.className)
             val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, pageIntent).setup().get()
-            settle { host.supportFragmentManager.fragments.any { it is TemplateFragment } }
+            EffectsTestSupport.waitFor("the template page") { host.supportFragmentManager.fragments.any { it is TemplateFragment } }
             val page = host.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().single()
 
             val categories = page.viewModel.repository.categoriesLazy.value
@@ -64,7 +50,7 @@ class MouldTemplateCategoriesTest {
             val daxue = categories.indexOfFirst { it.categoryId == "daxue" }
             page.binding.tab.getChildAt(daxue).performClick()
             val expected = page.viewModel.repository.getTemplates("daxue")
-            settle { (page.binding.rvTemplate.adapter as TemplateAdapter2).data == expected }
+            EffectsTestSupport.waitFor("the category's templates") { (page.binding.rvTemplate.adapter as TemplateAdapter2).data == expected }
 
             val list = page.binding.rvTemplate
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))

@@ -3,7 +3,6 @@ package com.pelletec.effectscameratakespictures
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -27,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The collage job from Home: a collage card opens the collage screen; a two-slot frame is chosen from its frame
@@ -48,10 +46,7 @@ class StartCollageTest {
         CameraTestSupport.resetPickerClickGuard()
     }
 
-    private fun settle() = repeat(6) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(30)
-    }
+    private fun settle() = EffectsTestSupport.settle(6)
 
     private fun tap(view: View, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()

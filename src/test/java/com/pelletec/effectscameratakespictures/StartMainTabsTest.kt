@@ -1,6 +1,5 @@
 package com.pelletec.effectscameratakespictures
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * MainActivity's five tabs: a tap on a tab shows its page (page = tab), and each page shows what it loads: Home the
@@ -37,10 +34,7 @@ class StartMainTabsTest {
     @get:Rule
     val server = LocalServerRule()
 
-    private fun settle() = repeat(8) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(50)
-    }
+    private fun settle() = EffectsTestSupport.settle(8)
 
     private fun items(list: RecyclerView) = list.adapter!!.itemCount
 

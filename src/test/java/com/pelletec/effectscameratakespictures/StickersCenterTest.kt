@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelletec.effectscameratakespictures.StickersTestSupport.photo
@@ -60,9 +59,7 @@ class StickersCenterTest {
     fun theTabsCollectionListsItsStickersAndAFreeOneOpensTheEditorWithThePickedPhoto() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
-        waitFor("the Stickers page") { main.supportFragmentManager.findFragmentByTag("f3") != null }
-        val centre = main.supportFragmentManager.findFragmentByTag("f3") as StickersCenterFragment
+        val centre = EffectsTestSupport.openMainTab<StickersCenterFragment>(main, 3)
         val collections = centre.binding.rvCollections
         waitFor("the collections") { (collections.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(1L, 2L, 3L), centre.viewModel.stickerTypes.value!!.map { it.id })

@@ -61,9 +61,7 @@ class StickersEditorSaveTest {
     fun aHomeTemplateAndAPickedPhotoGiveASavedJpegWithTheStickers() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.mViewBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        waitFor("the Home page") { main.supportFragmentManager.findFragmentByTag("f0") != null }
-        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        val home = EffectsTestSupport.openMainTab<HomeFragment>(main, 0)
         waitFor("the server's templates") { (home.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
 
         // The third template (no stickers of its own): storage is asked for; the system grants it.
