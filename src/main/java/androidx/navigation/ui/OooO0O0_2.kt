@@ -35,9 +35,12 @@ class OooO0O0_2(
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so no
                 // lookup is done.
                 if (position != -1) {
-                    // looks up the item provider and the data item for the clicked position
-                    adapter.getItemProvider(viewHolder.itemViewType)
-                    adapter.data[position]
+                    // looks up the item provider and the data item for the clicked position and
+                    // passes the click to the provider
+                    @Suppress("UNCHECKED_CAST")
+                    val anyAdapter = adapter as BaseProviderMultiAdapter<Any>
+                    anyAdapter.getItemProvider(viewHolder.itemViewType)
+                        ?.onClick(viewHolder, view ?: viewHolder.itemView, anyAdapter.data[position], position)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
