@@ -14,7 +14,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipViewModel
  * arrive null.
  */
 @BindingAdapter(value = ["bindGoodPayPrice", "bindSymbol", "bindReduced"], requireAll = false)
-fun setGoodPayPrice(textView: TextView, info: GoodInfo?, symbol: String?) {
+fun setGoodPayPrice(textView: TextView, info: GoodInfo?, symbol: String?, reduced: Boolean) {
     // Without a good the text is left as it was, not cleared.
     if (info == null) {
         return
@@ -23,7 +23,7 @@ fun setGoodPayPrice(textView: TextView, info: GoodInfo?, symbol: String?) {
     // A null or empty symbol adds no prefix, and the price text always follows it.
     val s = StringBuilder(if (symbol.isNullOrEmpty()) "" else symbol).append(
         AhzyVipViewModel.buildPayPriceText(
-            info, false
+            info, reduced
         )
     )
 

@@ -281,7 +281,7 @@ class ItemGoodBindingImpl : ItemGoodBinding, OnClickCallbackFactory.Listener {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringViewModelGoodInfoOldPriceInt0TextView26String);
             // The whole GoodInfo is passed, and it is null when goodInfoWrap or its goodInfo is
             // null.
-            setGoodPayPrice(this.mboundView5, goodInfoWrapGoodInfo, "¥");
+            setGoodPayPrice(this.mboundView5, goodInfoWrapGoodInfo, "¥", false);
             ViewAdapter.setVisible(this.mboundView6, viewModelGoodInfoAngleCopyInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, goodInfoWrapGoodInfoAngleCopy);
         }
