@@ -152,6 +152,9 @@ public final class AppUtils implements ShapeAttrProvider {
         if (key.length < 16)
             return new byte[0];
 
+        if (iv == null)
+            return new byte[0];
+
         if (iv.length < 16)
             return new byte[0];
 
