@@ -222,10 +222,10 @@ public abstract class BaseEventParams {
             // 内部存储空闲空间大小、总空间大小
             long innerFreeBytes = 0;
             try {
-                File root = Environment.getRootDirectory();
+                File root = Environment.getDataDirectory();
                 try {
                     // inner_free and inner_total measure the partition holding
-                    // Environment.getRootDirectory().
+                    // Environment.getDataDirectory().
                     StatFs statFs2 = new StatFs(root.getPath());
                     innerFreeBytes = statFs2.getFreeBytes();
                 } catch (Throwable ignored) {
@@ -235,7 +235,7 @@ public abstract class BaseEventParams {
             storage.put("inner_free", innerFreeBytes);
             long innerTotalBytes = 0;
             try {
-                File root = Environment.getRootDirectory();
+                File root = Environment.getDataDirectory();
                 try {
                     StatFs statFs2 = new StatFs(root.getPath());
                     innerTotalBytes = statFs2.getTotalBytes();
@@ -310,6 +310,8 @@ public abstract class BaseEventParams {
                 // Below API 26 this waits with no time limit until logcat exits.
                 process.waitFor();
             }
+            readers[0].join();
+            readers[1].join();
         } catch (Throwable e1) {
             v.b(e1);
         } finally {
