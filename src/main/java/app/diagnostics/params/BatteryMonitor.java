@@ -19,7 +19,8 @@ public final class BatteryMonitor {
         try {
             BatteryReceiver batteryReceiver = new BatteryReceiver();
             IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            context.registerReceiver(batteryReceiver, batteryFilter);
+            Context appContext = context.getApplicationContext();
+            (appContext != null ? appContext : context).registerReceiver(batteryReceiver, batteryFilter);
         } catch (Throwable ignored) {
         }
     }
