@@ -65,15 +65,20 @@ object ShapeAttrHelper : ShapeAttrIds, ShapeValueParser, ShapeAttrSizes, ShapeAt
     for (key in headers.keys) {
       System.err.println(StringBuilder().append(key).append("--->").append(headers[key]))
     }
-    // 定义 BufferedReader输入流来读取URL的响应
-    val reader = BufferedReader(InputStreamReader(httpConn.inputStream, "UTF-8"))
-    var line = ""
-    // Lines are joined without separators, so line breaks in the response are lost. A non-2xx
-    // status makes inputStream throw instead of returning an error body.
-    while (reader.readLine()?.also { line = it } != null) {
-      result += line
+    try {
+      // 定义 BufferedReader输入流来读取URL的响应
+      val reader = BufferedReader(InputStreamReader(httpConn.inputStream, "UTF-8"))
+      var line = ""
+      // Lines are joined without separators, so line breaks in the response are lost. A non-2xx
+      // status makes inputStream throw instead of returning an error body.
+      reader.use {
+        while (reader.readLine()?.also { line = it } != null) {
+          result += line
+        }
+      }
+    } finally {
+      httpConn.disconnect()
     }
-    reader.close()
     System.err.println("result:$result")
     return result
   }
