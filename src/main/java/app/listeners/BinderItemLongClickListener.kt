@@ -10,7 +10,7 @@ class BinderItemLongClickListener(
     private val adapter: BaseBinderAdapter
 ) : View.OnLongClickListener {
     /**
-     * The long click is never reported as consumed, even when the binder handled it.
+     * The long click is reported as consumed when the binder handled it.
      */
     override fun onLongClick(v: View): Boolean {
         val position = holder.bindingAdapterPosition
@@ -20,7 +20,6 @@ class BinderItemLongClickListener(
         val dataPosition = position - adapter.headerLayoutCount
         val binder = adapter.getItemBinder(holder.itemViewType)
         val data = adapter.data.getOrNull(dataPosition) ?: return false
-        binder.onLongClick(holder, v, data, dataPosition)
-        return false
+        return binder.onLongClick(holder, v, data, dataPosition)
     }
 }
