@@ -22,6 +22,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import java.util.Locale
 
 object WxMiniPayHelper : PayHandler, IWXAPIEventHandler {
 
@@ -75,6 +78,15 @@ object WxMiniPayHelper : PayHandler, IWXAPIEventHandler {
         }
         if (activity is FragmentActivity) {
             payDialog = bindDialog(PayDialogSetup).also { it.show(activity) }
+            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (payParams?.activity === activity) {
+                        payDialog = null
+                        payParams = null
+                        wxApi = null
+                    }
+                }
+            })
         }
         wxApi = WXAPIFactory.createWXAPI(activity, appId)
         payParams = PayParams(activity, outTradeNo, goodName, amount, callback)
@@ -95,8 +107,8 @@ object WxMiniPayHelper : PayHandler, IWXAPIEventHandler {
                 "?business=" + business +
                 "&outTradeNo=" + outTradeNo +
                 "&goodsDesc=" + goodName +
-                "&transAmt=" + "%.2f".format(amount) +
-                "&token=" + authTokenInfo?.access_token
+                "&transAmt=" + "%.2f".format(Locale.US, amount) +
+                "&token=" + (authTokenInfo?.access_token ?: "")
         DebugLogger.log("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${req.path}")
         // 局域网调试地址时拉起体验版
         if (StringUtils.API_DOMAIN.contains("192.168")) {
