@@ -45,6 +45,7 @@ public final class AudioFocusManager {
                             if (mgr.savedVolume > 0 && currentVolume == mgr.savedVolume / 2) {
                                 mgr.audioManager.setStreamVolume(3, mgr.savedVolume, 8);
                             }
+                            mgr.savedVolume = 0;
                             FocusCallback cb = mgr.callback;
                             if (cb != null) {
                                 ((PlaybackListener) cb).controller.resumePlayback();
