@@ -80,7 +80,7 @@ public final class CachingConfigProvider extends ConfigOptions {
         int length = str.length();
         int i2 = 0;
         if (length > 0) {
-            while (str4.charAt(i2) == '/') {
+            while (i2 < length && str4.charAt(i2) == '/') {
                 i2++;
             }
         }
