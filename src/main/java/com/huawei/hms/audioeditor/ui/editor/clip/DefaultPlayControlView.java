@@ -257,7 +257,7 @@ public class DefaultPlayControlView extends RelativeLayout {
             playing = !playing;
             playButton.setSelected(playing);
             if (playing) {
-                playButton.setSelected(false);
+                playButton.setSelected(true);
             }
             ((i) callback).a(playing);
         }
