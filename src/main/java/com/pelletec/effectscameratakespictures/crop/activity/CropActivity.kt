@@ -113,7 +113,8 @@ class CropActivity : Fragment() {
         } else {
             // With dx >= 0 the image begins dx pixels inside the frame. dx + viewW is its right
             // edge in frame coordinates. Each column width is the overlap of the image with that
-            // column.
+            // column. The left column starts at the image's left edge.
+            topLeftCrop!!.startX = 0
             val viewW = ApiConfig.displayWidth
             val cellW = ApiConfig.cellWidth
             if (dx + viewW <= cellW) {
@@ -201,7 +202,8 @@ class CropActivity : Fragment() {
             bottomLeftCrop!!.startY = (topLeftCrop!!.cropHeight + middleLeftCrop!!.cropHeight - dy).toInt()
         } else {
             // Row heights are the overlap of the image span [dy, dy + viewH] with each row of the
-            // frame.
+            // frame. The top row starts at the image's top edge.
+            topLeftCrop!!.startY = 0
             val viewH = ApiConfig.displayHeight
             val cellH = ApiConfig.cellHeight
             if (dy + viewH <= cellH) {
