@@ -60,20 +60,21 @@ class PreviewActivity : AppCompatActivity() {
         try {
             val file = File(cacheDirectory)
             val fileSecond = File(file, saveBitmapPath)
-            // The path and list entry are recorded before anything is written, so they name the
-            // file even when opening or compressing it fails.
-            lastSavedPath = fileSecond.path.toString()
-            savedFiles.add(fileSecond)
             // Creates the DCIM subfolder before the stream opens; without it FileOutputStream
             // throws for a missing directory.
             file.mkdirs()
 
             val fileOutputStream = FileOutputStream(fileSecond)
-            // Quality is 100 on the 0..100 scale; a null bitmap writes nothing and leaves an empty
-            // file.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            fileOutputStream.use {
+                // Quality is 100 on the 0..100 scale; a null bitmap writes nothing and leaves an
+                // empty file.
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
+            // The path and list entry are recorded once the file is written, so they never name a
+            // file whose opening or compressing failed.
+            lastSavedPath = fileSecond.path.toString()
+            savedFiles.add(fileSecond)
             val uri = Uri.fromFile(fileSecond)
             // Asks the media scanner to index the file so galleries list it. A null activity
             // throws NullPointerException here, which the IOException catch does not handle.
