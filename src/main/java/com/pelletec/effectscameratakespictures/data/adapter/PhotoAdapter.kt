@@ -26,10 +26,16 @@ class PhotoAdapter(private val bitmap: Bitmap?, private val cells: ArrayList<Cro
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CellHolder =
         CellHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_crop_cell, parent, false))
 
+    private val drawn = HashMap<Int, Bitmap>()
+
     override fun getItemCount(): Int = cells.size
 
     override fun onBindViewHolder(holder: CellHolder, position: Int) {
         val cell = cells[position]
+        drawn.remove(position)?.let { old ->
+            CropSharedState.highBitmaps.remove(old)
+            CropSharedState.normalBitmaps.remove(old)
+        }
         val source = bitmap
         if (source == null || cell.cropWidth <= 0 || cell.cropHeight <= 0) {
             holder.image.setImageDrawable(null)
@@ -38,12 +44,14 @@ class PhotoAdapter(private val bitmap: Bitmap?, private val cells: ArrayList<Cro
         val high = Bitmap.createBitmap(source, cell.startX, cell.startY, cell.cropWidth, cell.cropHeight)
         if (cell.isHigh) {
             CropSharedState.highBitmaps.add(high)
+            drawn[position] = high
             holder.image.setImageBitmap(high)
         } else {
             val normal = Bitmap.createScaledBitmap(
                 high, Math.max(1, cell.cropWidth / 2), Math.max(1, cell.cropHeight / 2), true
             )
             CropSharedState.normalBitmaps.add(normal)
+            drawn[position] = normal
             holder.image.setImageBitmap(normal)
         }
     }
