@@ -267,7 +267,7 @@ class ItemGoodBindingImpl : ItemGoodBinding, OnClickCallbackFactory.Listener {
             // The listener and the strike-through are set only on the full-invalidate pass; later
             // rebinds leave them in place.
             ViewAdapter.setOnClick(this.mboundView0, mCallback3)
-            this.mboundView4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            this.mboundView4.getPaint().setFlags(this.mboundView4.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if ((dirtyFlags and 0x15L) != 0L) {
                     this.mboundView1.setBackground(AppCompatResources.getDrawable(this.mboundView1.getContext(), dynamicBgSelectedIndexInt0));
