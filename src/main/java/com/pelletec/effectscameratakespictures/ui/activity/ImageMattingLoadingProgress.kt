@@ -20,6 +20,7 @@ internal suspend fun ImageMattingLoadingActivity.runProgress() {
             binding.pbProgress.progress = 100
             binding.tvProgress.text = "100%"
             finished = true
+            return
         }
     }
 }
