@@ -131,6 +131,8 @@ class CameraJobTest {
         counted.clear()
         val shot = SystemClock.uptimeMillis()
         b.imgSave.performClick()
+        // A second tap while it counts starts no second countdown and saves no second photo.
+        b.imgSave.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(listOf(3, 2, 1, 0), counted.map { it.first })
         counted.forEachIndexed { i, (_, time, saved) ->

@@ -35,6 +35,7 @@ import app.picker.GlideImageLoader
 import statusbar.StatusBarUtil
 import java.util.Date
 import java.util.LinkedList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,6 +56,7 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.OnFilte
     var filter: ImageFilter = defaultFilter
     var filterHolder: TitleNavigator.FilterAdjuster? = TitleNavigator.FilterAdjuster(filter)
     private val vm: MainVM by viewModel()
+    private var saveJob: Job? = null
     private val loginObserver by lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(activityResultRegistry) }
     private val vipObserver by lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(activityResultRegistry) }
 
@@ -163,7 +165,8 @@ class MainAct : MYBaseActivity<ActMainBinding, MainVM>(), TitleNavigator.OnFilte
             lifecycle.addObserver(gpuCameraVM)
         }
         mViewBinding.imgSave.setOnClickListener {
-            this.lifecycleScope.launch {
+            if (saveJob?.isActive == true) return@setOnClickListener
+            saveJob = this.lifecycleScope.launch {
                 countdownSave()
             }
         }
