@@ -2,6 +2,7 @@ package com.pelletec.effectscameratakespictures.ui.dialog
 
 import android.app.Dialog
 import android.view.Gravity
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +50,7 @@ class BottomSheetConfigurer(
                 // 在这里可以对Dialog进行初始化设置
                 val activity = this@BottomSheetConfigurer.context
                 val vm = RyLjImageVM()
-                UserLiveDataHolder.user.observe(activity, ListUpdateObserver(1) { user ->
+                val userObserver = ListUpdateObserver(1) { user ->
                     if (user != null && CommonLib.isVip(activity)) {
                         // For a logged-in user with VIP enabled, every item gets vip cleared on a
                         // copy, and the new list is assigned so the UI refreshes; a null list is
@@ -57,6 +58,16 @@ class BottomSheetConfigurer(
                         vm.listData.value?.map {
                             it.copy(isVip = false)
                         }?.let { vm.listData.value = it }
+                    }
+                }
+                UserLiveDataHolder.user.observe(activity, userObserver)
+                binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        UserLiveDataHolder.user.observe(activity, userObserver)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        UserLiveDataHolder.user.removeObserver(userObserver)
                     }
                 })
                 vm.actionClick = { dto ->
