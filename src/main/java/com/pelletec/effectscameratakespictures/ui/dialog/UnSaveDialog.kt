@@ -67,6 +67,7 @@ class UnSaveDialog(
             it.decorView.setPadding(0, 0, 0, 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                it.attributes = attributes
             }
             // A transparent background plus the 0.5 dim shows only the layout's own shape over a
             // darkened screen.
