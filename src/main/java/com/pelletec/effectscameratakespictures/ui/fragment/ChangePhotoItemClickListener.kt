@@ -13,6 +13,7 @@ class ChangePhotoItemClickListener(private val activity: ChangePhotoFragment) :
     OnItemClickListener {
     override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
         val item = t as ChangePhotoTypeBean
+        if (activity.viewModel.changePhotoType != 1) return
         // The previous bitmap is recycled before a new style loads, once the photo view has let it
         // go. Any failure is only printed, so the click still proceeds.
         try {
