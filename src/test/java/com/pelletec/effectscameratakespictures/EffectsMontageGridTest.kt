@@ -103,7 +103,7 @@ class EffectsMontageGridTest {
 
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), host.getString(R.string.app_name))
         val saved = dir.listFiles()!!.single()
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dir.toString()))
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.toString()))
         val image = ImageIO.read(saved)
         // 2000 px wide: 20 px borders and two 970 px cells; each cell 3:4, so the grid is two 1293 px rows high.
         assertEquals(2000, image.width)

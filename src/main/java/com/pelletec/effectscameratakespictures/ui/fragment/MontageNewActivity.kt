@@ -134,7 +134,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
 
     /**
      * Draws the bitmaps into a grid of [index] columns (ThumbSaveCoroutine), written as a JPEG into the
-     * DCIM/<app name> folder, then asks the media scanner to index that folder, and returns the file.
+     * DCIM/<app name> folder, then asks the media scanner to index that file, and returns the file.
      */
     suspend fun saveMontage(activity: MontageNewActivity, index: Int, list: List<Bitmap>): Any? {
         val file = File(
@@ -160,7 +160,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         // callback is registered.
         MediaScannerConnection.scanFile(
             ActivityHelper.getActivity(activity),
-            arrayOf(file.toString()),
+            arrayOf(result.element.toString()),
             null,
             null
         )
