@@ -121,7 +121,7 @@ class GestureEditView @JvmOverloads constructor(context: Context?, attrs: Attrib
                             sqrt((ndeltaX * ndeltaX + ndeltaY * ndeltaY).toDouble()).toFloat()
                         // Ratio of finger spacing now to before: 100 px growing to 150 px gives
                         // 1.5.
-                        scale = ndistance / stdistance
+                        scale = if (stdistance > 0f) ndistance / stdistance else 1f
 
                         val rltStart = Math.toDegrees(
                             atan2(
