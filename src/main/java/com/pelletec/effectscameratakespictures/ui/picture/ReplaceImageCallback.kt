@@ -57,11 +57,16 @@ class ReplaceImageCallback(private val activity: PictureActivity) :
                 }
 
                 if (options.outWidth > 0 && options.outHeight > 0) {
-                    val exif = ExifInterface(path)
-                    val orientation = exif.getAttributeInt(
+                    val exif = if (path.startsWith("content://")) {
+                        activity.contentResolver.openInputStream(Uri.parse(path))
+                            ?.use { input -> ExifInterface(input) }
+                    } else {
+                        ExifInterface(path)
+                    }
+                    val orientation = exif?.getAttributeInt(
                         ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_NORMAL
-                    )
+                    ) ?: ExifInterface.ORIENTATION_NORMAL
                     // A 90° or 270° EXIF rotation shows the image on its side, so width and height
                     // swap. A 180° rotation keeps them.
                     when (orientation) {
