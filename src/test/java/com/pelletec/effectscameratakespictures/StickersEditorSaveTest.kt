@@ -115,11 +115,12 @@ class StickersEditorSaveTest {
         assertEquals(hx - view.width / 4f, tx, 1f)
         assertEquals(hy - view.height / 4f, ty, 1f)
 
-        // '+' (the grid's first cell) picks another photo (1101), which lands as a sticker in the centre.
+        // '+' (the grid's first cell) picks another photo (1101), which lands as a sticker in the centre; this
+        // one is named as cameras name theirs, in upper case.
         tapRow(grid, 0)
         val picker = shadowOf(host).nextStartedActivityForResult
         assertEquals(MatisseActivity::class.java.name, picker.intent.component!!.className)
-        val second = photo(app.cacheDir, Color.GREEN, 100, 100)
+        val second = photo(app.cacheDir, Color.GREEN, 100, 100).let { File(it.parent, "IMG_0001.JPG").apply { it.renameTo(this) } }
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
             .putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(second)))
             .putStringArrayListExtra("extra_result_selection_path", arrayListOf(second.path)))

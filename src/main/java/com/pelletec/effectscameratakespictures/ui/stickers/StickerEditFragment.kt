@@ -261,11 +261,12 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
                             // value is non-zero.
                             if (bpImageBean.points.any { it != 0f }) {
                                 //按屏幕密度换算矩阵的缩放和位移
-                                bpImageBean.points[Matrix.MSCALE_X] = bpImageBean.points[Matrix.MSCALE_X] / scale
-                                bpImageBean.points[Matrix.MSCALE_Y] = bpImageBean.points[Matrix.MSCALE_Y] / scale
-                                bpImageBean.points[Matrix.MTRANS_X] = bpImageBean.points[Matrix.MTRANS_X] / scale
-                                bpImageBean.points[Matrix.MTRANS_Y] = bpImageBean.points[Matrix.MTRANS_Y] / scale
-                                sticker.setMatriValue(bpImageBean.points)
+                                val points = bpImageBean.points.copyOf()
+                                points[Matrix.MSCALE_X] = points[Matrix.MSCALE_X] / scale
+                                points[Matrix.MSCALE_Y] = points[Matrix.MSCALE_Y] / scale
+                                points[Matrix.MTRANS_X] = points[Matrix.MTRANS_X] / scale
+                                points[Matrix.MTRANS_Y] = points[Matrix.MTRANS_Y] / scale
+                                sticker.setMatriValue(points)
                                 binding.stickView.addSticker(sticker)
                                 if (binding.stickView.handingSticker != null) {
                                     DebugLogger.log("onResourceReady1:${Gson().toJson(bpImageBean.points)}")
@@ -325,7 +326,7 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
                 // A path without a .jpg, .png or .jpeg ending is resolved through the media
                 // content provider. The sticker is added only when that lookup gives a non-empty
                 // path.
-                if (!uri.endsWith(".jpg") && !uri.endsWith(".png") && !uri.endsWith(".jpeg")) {
+                if (!uri.endsWith(".jpg", true) && !uri.endsWith(".png", true) && !uri.endsWith(".jpeg", true)) {
                     path =
                         UriUtils.getPathFromUri(requireContext(), Uri.parse("content://media$uri"))
                 }
