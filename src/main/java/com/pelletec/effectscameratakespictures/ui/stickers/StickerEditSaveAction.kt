@@ -26,8 +26,9 @@ class StickerEditSaveAction(private val fragment: StickerEditFragment) : () -> U
             path = storageDir + "/image"
         } else {
             val pathsF = ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_DCIM)
+            val dcimDir = pathsF.getOrNull(0) ?: return
             path =
-                pathsF[0].absolutePath + File.separator + "stickercamera/image"
+                dcimDir.absolutePath + File.separator + "stickercamera/image"
         }
         // Creates the directory before the sticker view writes into it.
         val file = File(path)
