@@ -122,16 +122,19 @@ class StickerEditViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
      */
     fun loadStickersForSelectedType() {
         DebugLogger.log(Gson().toJson(selectedType.value))
+        val requestedTypeId = selectedType.value?.id
         val coroutine = execute {
             // With no selected type or id, this yields null and the list holds only the blank
             // entry.
-            selectedType.value?.id?.let {
+            requestedTypeId?.let {
                 mainApi.getStickers(
                     it.toLong()
                 )
             }
         }
         coroutine.onSuccess {
+            // A response for a type that is no longer selected is dropped.
+            if (selectedType.value?.id != requestedTypeId) return@onSuccess
             val items = arrayListOf<StickerBean>()
             items.add(StickerBean())
             if (it != null) {
