@@ -39,6 +39,7 @@ import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.zhihu.matisse.internal.entity.SelectionSpec
 import event.StickerSelectedEvent
+import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -198,7 +199,8 @@ class StickersListFragment : MYBaseListFragment<FragmentStickersListviewBinding,
             mSelect.toString()
             // An empty path does nothing, so no edit screen opens and this screen stays.
             if (StringUtils.isNotEmpty(filePath)) {
-                if (!filePath.endsWith(".jpg") &&
+                if (!File(filePath).exists() &&
+                    !filePath.endsWith(".jpg") &&
                     !filePath.endsWith(".png") &&
                     !filePath.endsWith(".jpeg")
                 ) {
