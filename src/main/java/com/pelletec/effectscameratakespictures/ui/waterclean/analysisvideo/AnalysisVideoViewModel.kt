@@ -53,7 +53,12 @@ class AnalysisVideoViewModel(app: Application) : MYBaseViewModel(app) {
                 resolver.delete(uri, null, null)
                 return null
             }
-            output.use { input.copyTo(it) }
+            try {
+                output.use { input.copyTo(it) }
+            } catch (e: IOException) {
+                resolver.delete(uri, null, null)
+                throw e
+            }
             return uri
         }
         @Suppress("DEPRECATION")
