@@ -52,8 +52,9 @@ public final class CameraController extends CallbackHolder {
                 return id;
             }
         }
-        // If no camera matches, the facing constant itself is returned as a string id.
-        return Integer.toString(lensFacing);
+        // If no camera matches, a CameraAccessException is thrown.
+        throw new CameraAccessException(CameraAccessException.CAMERA_ERROR,
+                "No camera with the requested facing");
     }
     /**
      * Converts display rotation to degrees and combines it with the sensor orientation. Back
@@ -144,12 +145,12 @@ public final class CameraController extends CallbackHolder {
         }
         @Override
         public void onDisconnected(@NonNull CameraDevice device) {
-            cameraDevice.close();
+            device.close();
             cameraDevice = null;
         }
         @Override
         public void onError(@NonNull CameraDevice device, int error) {
-            cameraDevice.close();
+            device.close();
             cameraDevice = null;
         }
     };
