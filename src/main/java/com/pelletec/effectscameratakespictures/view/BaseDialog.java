@@ -57,7 +57,7 @@ public abstract class BaseDialog extends DialogFragment {
             if (dialogFragmentClass == null) {
                 dialogFragmentClass = Class.forName("android.support.v4.app.DialogFragment");
             }
-            Object dialogFragmentObj = dialogFragmentClass.getConstructor().newInstance();
+            Object dialogFragmentObj = this;
             Field dismissed = dialogFragmentClass.getDeclaredField("mDismissed");
             dismissed.setAccessible(true);
             dismissed.set(dialogFragmentObj, false);
