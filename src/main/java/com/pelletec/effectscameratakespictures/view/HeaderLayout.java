@@ -73,7 +73,9 @@ public class HeaderLayout extends RelativeLayout {
         if (str != null) {
             backText.setVisibility(View.VISIBLE);
             backText.setText(str);
-            backText.setBackgroundResource(resourceId);
+            if (resourceId != -1) {
+                backText.setBackgroundResource(resourceId);
+            }
             backText.setTextColor(color);
         } else {
             backText.setVisibility(View.INVISIBLE);
