@@ -62,11 +62,13 @@ public class ZoomImageView extends View
 			Bitmap bmp = null;
 
 			if (f.exists()){
-				Uri uri = Uri.parse(path);
 				int fileSize;
 				try
 				{
-					fileSize = f.exists() ? new FileInputStream(f).available() : 0;
+					try (FileInputStream in = new FileInputStream(f))
+					{
+						fileSize = in.available();
+					}
 					// The size is in whole KB. If reading it fails, it is set to 1, which leaves
 					// sampleSize at 1 and decodes at full size.
 					fileSize = (int) (fileSize / 1024);
@@ -91,10 +93,15 @@ public class ZoomImageView extends View
 				}
 				option.inSampleSize = sampleSize;
 
-				bmp = BitmapFactory.decodeFile(uri.getPath(), option);
+				bmp = BitmapFactory.decodeFile(path, option);
+			}
+			if (bmp == null)
+			{
+				imageLoaded = false;
+				return;
 			}
 			bitmap = bmp;
-			bitmap.toString();// 解码失败时 bitmap 为 null，这里会抛出异常
+			bitmap.toString();// 此时 bitmap 不为 null
 			imageWidth = bitmap.getWidth();
 			imageHeight = bitmap.getHeight();
 			matrix = new Matrix();
@@ -108,6 +115,8 @@ public class ZoomImageView extends View
 
 			if (isScaleOutOfRange())
 			{
+				offsetX = viewWidth / 2f;
+				offsetY = viewHeight / 2f;
 				clampScale();
 			}
 
