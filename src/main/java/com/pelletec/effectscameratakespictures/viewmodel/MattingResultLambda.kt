@@ -26,10 +26,10 @@ class MattingResultLambda(
         val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         val tmpFile = File(model.mContext.cacheDir, MiscUtils.concatWithLong("imageMatting", Date().time, ".png"))
         val exception = runCatching {
-            val bufferedOutputStream = BufferedOutputStream(FileOutputStream(tmpFile))
-            decodedImage!!.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
-            bufferedOutputStream.flush()
-            bufferedOutputStream.close()
+            BufferedOutputStream(FileOutputStream(tmpFile)).use { bufferedOutputStream ->
+                decodedImage!!.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
+                bufferedOutputStream.flush()
+            }
         }.exceptionOrNull()
         if (exception == null) {
             DebugLogger.log("抠图成功 tmpFile = ${tmpFile.absolutePath}")
