@@ -79,9 +79,12 @@ class DiskLruCache private constructor(
     fun get(key: String): Snapshot? {
         val entry = entries[key] ?: return null
         if (!entry.readable) return null
+        val streams = ArrayList<InputStream>()
         return try {
-            Snapshot((0 until valueCount).map { FileInputStream(entry.clean(it)) })
+            for (i in 0 until valueCount) streams += FileInputStream(entry.clean(i))
+            Snapshot(streams)
         } catch (e: IOException) {
+            streams.forEach { runCatching { it.close() } }
             null
         }
     }
