@@ -62,7 +62,7 @@ class TwoLevelCache {
                 diskCache.cache?.flush()
             } catch (e: IOException) {
                 try {
-                    editor!!.abort()
+                    editor?.abort()
                 } catch (e1: IOException) {
                 }
             } finally {
