@@ -115,11 +115,13 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
         // stack trace if one was given.
         String str2 = sb.toString();
 
-        LogBuffer writeBuffer = this.writeBuffer;
-        int length = str2.length();
-        writeBuffer.lines.add(str2);
-        // Size counts characters, not bytes.
-        writeBuffer.size.addAndGet(length);
+        synchronized (this) {
+            LogBuffer writeBuffer = this.writeBuffer;
+            int length = str2.length();
+            writeBuffer.lines.add(str2);
+            // Size counts characters, not bytes.
+            writeBuffer.size.addAndGet(length);
+        }
         LogBuffer buffer = this.writeBuffer;
         // A flush is requested only once the buffered characters reach bufferSize; smaller amounts
         // wait for a later write or close.
@@ -175,8 +177,11 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
             try {
                 FileWriter fileWriter = this.fileWriter;
                 if (fileWriter != null) {
-                    fileWriter.flush();
-                    this.fileWriter.close();
+                    try {
+                        fileWriter.flush();
+                    } finally {
+                        this.fileWriter.close();
+                    }
                 }
             } catch (IOException e2) {
                 SdkLogger.counter_e("openSDK_LOG", "-->closeAppSpecificFileWriter() exception:", e2);
