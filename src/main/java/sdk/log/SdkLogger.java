@@ -18,6 +18,7 @@ import java.io.Writer;
 public final class SdkLogger {
     public static SdkLogger instance;
     public static boolean initialized;
+    private static volatile boolean ready;
     public FileLogAppender fileAppender;
 
     /**
@@ -33,8 +34,11 @@ public final class SdkLogger {
                 try {
                     Writer writer = appender.fileWriter;
                     if (writer != null) {
-                        writer.flush();
-                        appender.fileWriter.close();
+                        try {
+                            writer.flush();
+                        } finally {
+                            appender.fileWriter.close();
+                        }
                     }
                 } catch (IOException e) {
                     counter_e("openSDK_LOG", "-->closeAppSpecificFileWriter() exception:", e);
@@ -45,6 +49,7 @@ public final class SdkLogger {
                 logger.fileAppender = null;
             }
             if (instance != null) {
+                ready = false;
                 instance = null;
             }
         }
@@ -125,7 +130,7 @@ public final class SdkLogger {
 
 
     public static SdkLogger getInstance() {
-        if (instance == null) {
+        if (!ready) {
             synchronized (SdkLogger.class) {
                 if (instance == null) {
                     // Assigned before init runs, so an error logged from inside init finds this
@@ -133,6 +138,7 @@ public final class SdkLogger {
                     instance = new SdkLogger();
                     instance.init();
                     initialized = true;
+                    ready = true;
                 }
             }
         }
