@@ -13,7 +13,7 @@ class ProviderLongClickListener(
 ) :
     View.OnLongClickListener {
     /**
-     * This always returns false, so the long click is never reported as consumed.
+     * The long click is reported as consumed when the provider handled it.
      */
     override fun onLongClick(v: View): Boolean {
         val position = holder.bindingAdapterPosition
@@ -22,7 +22,6 @@ class ProviderLongClickListener(
         // The index must lie inside adapter.data, because get throws IndexOutOfBoundsException
         // otherwise.
         val data = adapter.data.get(position - adapter.headerLayoutCount)
-        provider.onLongClick(holder, v, data, dataPosition)
-        return false
+        return provider.onLongClick(holder, v, data, dataPosition)
     }
 }

@@ -21,13 +21,12 @@ class SparseProviderLongClickListener(
         val dataPosition = position - adapter.headerLayoutCount
         // Unlike getOrNull, get throws when the header-adjusted index is outside adapter.data.
         val data = adapter.data.get(position - adapter.headerLayoutCount)
-        ifAdapterAndType!!.onLongClick(
+        // The long click is reported as consumed when the provider handled it.
+        return ifAdapterAndType!!.onLongClick(
             holder,
             v,
             data,
             dataPosition
         )
-        // The long click is never reported as consumed.
-        return false
     }
 }
