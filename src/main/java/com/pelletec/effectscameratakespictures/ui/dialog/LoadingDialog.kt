@@ -59,8 +59,10 @@ class LoadingDialog : DialogFragment() {
             decorView.setPadding(0, 0, 0, 0)
             if (Build.VERSION.SDK_INT >= 28) {
                 // 如果刘海屏和全面屏幕，内容展示到刘海范围内
-                attributes.layoutInDisplayCutoutMode =
-                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                attributes = attributes.also {
+                    it.layoutInDisplayCutoutMode =
+                        WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                }
             }
             // Transparent background drops the default dialog frame, so only the layout's own
             // background shows.
