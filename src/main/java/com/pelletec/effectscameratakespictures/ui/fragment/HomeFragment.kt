@@ -29,6 +29,7 @@ import com.pelletec.effectscameratakespictures.util.StringUtils
 import com.pelletec.effectscameratakespictures.util.UriUtils
 import com.pelletec.effectscameratakespictures.viewmodel.FilterListViewModel
 import com.pelletec.effectscameratakespictures.viewmodel.HomeViewModel
+import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -136,7 +137,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, StickerTemplateBean
 
             // An empty path opens nothing.
             if (StringUtils.isNotEmpty(picPath)) {
-                if (!picPath.endsWith(".jpg") && !picPath.endsWith(".png")
+                if (!File(picPath).exists() && !picPath.endsWith(".jpg") && !picPath.endsWith(".png")
                     && !picPath.endsWith(
                         ".jpeg"
                     )

@@ -37,6 +37,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent
 import com.xiaopo.flying.sticker.ScaleIconEvent
 import com.xiaopo.flying.sticker.data.BPStickerModel
+import java.io.File
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
@@ -323,10 +324,10 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
             val uri = data.getStringArrayListExtra("extra_result_selection_path")!![0]
             if (StringUtils.isNotEmpty(uri)) {
                 var path = uri
-                // A path without a .jpg, .png or .jpeg ending is resolved through the media
-                // content provider. The sticker is added only when that lookup gives a non-empty
+                // A path that names no file and has no .jpg, .png or .jpeg ending is resolved
+                // through the media content provider. The sticker is added only when that lookup gives a non-empty
                 // path.
-                if (!uri.endsWith(".jpg", true) && !uri.endsWith(".png", true) && !uri.endsWith(".jpeg", true)) {
+                if (!File(uri).exists() && !uri.endsWith(".jpg", true) && !uri.endsWith(".png", true) && !uri.endsWith(".jpeg", true)) {
                     path =
                         UriUtils.getPathFromUri(requireContext(), Uri.parse("content://media$uri"))
                 }

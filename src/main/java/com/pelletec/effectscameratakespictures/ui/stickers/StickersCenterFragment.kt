@@ -18,6 +18,7 @@ import com.pelletec.effectscameratakespictures.util.UriUtils
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ActivityNavigator
+import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 
@@ -101,7 +102,7 @@ class StickersCenterFragment : MYBaseFragment<FragmentStickersCenterBinding, Sti
         if (resultCode != Activity.RESULT_OK || requestCode != 1104 || data == null) return
         var photoPath = data.getStringArrayListExtra("extra_result_selection_path")?.firstOrNull()
         if (!StringUtils.isNotEmpty(photoPath)) return
-        if (!photoPath!!.endsWith(".jpg") && !photoPath.endsWith(".png") && !photoPath.endsWith(".jpeg")) {
+        if (!File(photoPath!!).exists() && !photoPath.endsWith(".jpg") && !photoPath.endsWith(".png") && !photoPath.endsWith(".jpeg")) {
             photoPath = UriUtils.getPathFromUri(requireContext(), Uri.parse("content://media$photoPath"))
         }
         val bundle = Bundle()
