@@ -18,6 +18,7 @@ import com.huawei.hms.videoeditor.ui.common.view.dialog.AdvanceExitDialog
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
 
+import com.pelletec.effectscameratakespictures.R
 /**
  * kind decides what owner and data must be. A mismatched pair throws ClassCastException on click.
  */
@@ -80,8 +81,8 @@ class MultiActionClickListener(private val kind: Int, private val owner: Any, pr
                 val fragment = data as VipFragment
                 // Both payment icons are set to fixed drawables, then ALIPAY is selected in the
                 // view model.
-                binding.ivWechat.setImageResource(2131232940)
-                binding.ivQq.setImageResource(2131232939)
+                binding.ivWechat.setImageResource(R.drawable.vip_channel_unselected)
+                binding.ivQq.setImageResource(R.drawable.vip_channel_selected)
                 fragment.getViewModel().selectPayChannel(PayChannel.ALIPAY)
             }
             3 -> {

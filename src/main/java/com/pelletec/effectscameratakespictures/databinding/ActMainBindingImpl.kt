@@ -282,8 +282,8 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                 if (lightOnDirty!=0L){
                     dirtyFlags = dirtyFlags or if (lightOn) 2097152L else 1048576L
                 }
-                flashDrawable = if (lightOn) AppCompatResources.getDrawable(imageFlash.context, 2131231541)
-                else AppCompatResources.getDrawable(imageFlash.context, 2131231540)
+                flashDrawable = if (lightOn) AppCompatResources.getDrawable(imageFlash.context, R.drawable.ic_main_flash_on)
+                else AppCompatResources.getDrawable(imageFlash.context, R.drawable.ic_main_flash_off)
             }
             val gridDirty = dirtyFlags and 0xc04L
             if (gridDirty!=0L){
@@ -293,7 +293,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                 if (gridDirty!=0L){
                     dirtyFlags = dirtyFlags or if (gridSelected) 536870912L else 268435456L
                 }
-                lightDrawable = AppCompatResources.getDrawable(imgLight.context, if (gridSelected) 2131231574 else 2131231573)
+                lightDrawable = AppCompatResources.getDrawable(imgLight.context, if (gridSelected) R.drawable.ic_main_grid_on else R.drawable.ic_main_grid_off)
                 // The selected state of imgCkx is the inverse of the grid flag. It is true when
                 // isWangGeSelect is false or null.
                 gridUnselected = ViewDataBinding.safeUnbox(!gridSelected)
@@ -311,8 +311,8 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                         dirtyFlags or 0x4000L or 0x1000000L
                     }
                 }
-                timing5Drawable = AppCompatResources.getDrawable(mboundView11.context, if (timingSelect5) 2131231615 else 2131231614)
-                timing5MarkDrawable = if (timingSelect5) AppCompatResources.getDrawable(mboundView4.context, 2131231615) else null
+                timing5Drawable = AppCompatResources.getDrawable(mboundView11.context, if (timingSelect5) R.drawable.ic_main_timer5_on else R.drawable.ic_main_timer5_off)
+                timing5MarkDrawable = if (timingSelect5) AppCompatResources.getDrawable(mboundView4.context, R.drawable.ic_main_timer5_on) else null
             }
             if ((dirtyFlags and 0xc10L)!=0L){
                 val showImgData = viewModel?.hasImage
@@ -332,7 +332,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                 if (timing0Dirty!=0L){
                     dirtyFlags = dirtyFlags or if (timingSelect0) 8192L else 4096L
                 }
-                timing0Drawable = AppCompatResources.getDrawable(imageView8.context, if (timingSelect0) 2131231611 else 2131231610)
+                timing0Drawable = AppCompatResources.getDrawable(imageView8.context, if (timingSelect0) R.drawable.ic_main_timer0_on else R.drawable.ic_main_timer0_off)
             }
             // The mask includes 0x8, so a change to timingSelect5 alone also re-reads
             // timingSelect3. The combined timer icon below needs both values.
@@ -353,9 +353,9 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
                     dirtyFlags = dirtyFlags or if (timingSelect3) 0x8000000L else 0x4000000L
                 }
                 if ((dirtyFlags and 0xc80L)!=0L){
-                    timing3Drawable = if (timingSelect3) AppCompatResources.getDrawable(imageView11.context, 2131231613)
-                    else AppCompatResources.getDrawable(imageView11.context, 2131231612)
-                    timing3MarkDrawable = if (timingSelect3) AppCompatResources.getDrawable(mboundView3.context, 2131231613) else null
+                    timing3Drawable = if (timingSelect3) AppCompatResources.getDrawable(imageView11.context, R.drawable.ic_main_timer3_on)
+                    else AppCompatResources.getDrawable(imageView11.context, R.drawable.ic_main_timer3_off)
+                    timing3MarkDrawable = if (timingSelect3) AppCompatResources.getDrawable(mboundView3.context, R.drawable.ic_main_timer3_on) else null
                 }
             }
             if ((dirtyFlags and 0xd00L)!=0L){
@@ -391,7 +391,7 @@ class ActMainBindingImpl private constructor(bindingComponent: DataBindingCompon
             if (timingDirty!=0L){
                 dirtyFlags = dirtyFlags or if (timingSelected) 8388608L else 4194304L
             }
-            timingDrawable = AppCompatResources.getDrawable(imageView3.context, if (timingSelected) 2131231616 else 2131231609)
+            timingDrawable = AppCompatResources.getDrawable(imageView3.context, if (timingSelected) R.drawable.ic_main_timer_on else R.drawable.ic_main_timer_off)
         }
         if ((dirtyFlags and 0xd00L)!=0L){
             ViewAdapter.setVisible(constraintLayout2, countDownStatus)

@@ -13,6 +13,7 @@ import bindingadapter.ViewAdapter
 import callback.OnClickCallbackFactory
 import app.binding.setGoodPayPrice
 
+import com.pelletec.effectscameratakespictures.R
 @Suppress("SpellCheckingInspection", "UNUSED_PARAMETER", "UNCHECKED_CAST", "USELESS_CAST")
 class ItemGoodBindingImpl : ItemGoodBinding, OnClickCallbackFactory.Listener {
 
@@ -256,9 +257,9 @@ class ItemGoodBindingImpl : ItemGoodBinding, OnClickCallbackFactory.Listener {
 
                 // read goodInfoWrap.select.get(): selected or normal background drawable
                 if(goodInfoWrapSelectGet) {
-                    dynamicBgSelectedIndexInt0 = 2131232626
+                    dynamicBgSelectedIndexInt0 = R.drawable.item_good_bg_selected
                 } else {
-                    dynamicBgSelectedIndexInt0 = 2131232627
+                    dynamicBgSelectedIndexInt0 = R.drawable.item_good_bg_normal
                 }
                 // read "#FF65472C"
                 java13FF65472C = ("#FF65472C")

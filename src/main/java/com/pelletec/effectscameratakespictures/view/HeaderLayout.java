@@ -47,15 +47,15 @@ public class HeaderLayout extends RelativeLayout {
         int resourceId = array.getResourceId(3, -1);
         array.getResourceId(3, -1);
         array.recycle();
-        rootView = LayoutInflater.from(context).inflate(2131558584, this, false);
+        rootView = LayoutInflater.from(context).inflate(R.layout.layout_header, this, false);
         // 设置头部样式
         addView(rootView);
-        headerContainer = (LinearLayout) findView(2131363858);
-        backButton = (ImageView) findView(2131364260);
-        headerRightButton = (ImageView) findView(2131364261);
-        headerMiddleText = (TextView) findView(2131364258);
-        backText = (TextView) findView(2131362485);
-        backCustomView = (LinearLayout) findView(2131363475);
+        headerContainer = (LinearLayout) findView(R.id.header_container);
+        backButton = (ImageView) findView(R.id.header_back);
+        headerRightButton = (ImageView) findView(R.id.header_right);
+        headerMiddleText = (TextView) findView(R.id.header_title);
+        backText = (TextView) findView(R.id.header_right_text);
+        backCustomView = (LinearLayout) findView(R.id.header_right_layout);
 
         // The title color is applied only when a title attribute is given.
         if (textTite != null) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import holder.ViewHolder;
 
+import com.pelletec.effectscameratakespictures.R;
 /**
  * Modal spinner. An optional "msg" argument replaces the layout's text, and the image spins for as
  * long as the dialog is started.
@@ -24,7 +25,7 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public final int getLayoutResId() {
-        return 2131558611;
+        return R.layout.dialog_view_loading;
     }
 
     @Override
@@ -35,8 +36,8 @@ public class LoadingDialog extends BaseDialog {
             // keeps the text from the layout.
             this.message = bundle.getString("msg");
         }
-        this.loadingImage = (ImageView) v.getView(2131362737);
-        this.msgText = (TextView) v.getView(2131364465);
+        this.loadingImage = (ImageView) v.getView(R.id.iv_view_loading);
+        this.msgText = (TextView) v.getView(R.id.tv_view_loading_msg);
         if (!this.message.isEmpty()) {
             this.msgText.setText(this.message);
         }

@@ -7,6 +7,7 @@ import api.ImageService
 import com.pelletec.effectscameratakespictures.entity.ChangePhotoTypeBean
 import com.pelletec.effectscameratakespictures.module.base.MYBaseViewModel
 
+import com.pelletec.effectscameratakespictures.R
 /**
  * Holds the style choices and the photo passed in through the bundle.
  */
@@ -18,11 +19,11 @@ class ChangePhotoViewModel(
      * Only the entry with no type key starts selected.
      */
     val photoTypes: List<ChangePhotoTypeBean> = listOf(
-        ChangePhotoTypeBean(2131689506, "关闭", null, true),
-        ChangePhotoTypeBean(2131689495, "日漫", "jpcartoon", false),
-        ChangePhotoTypeBean(2131689496, "国朝漫", "hkcartoon", false),
-        ChangePhotoTypeBean(2131689497, "复古", "classic_cartoon", false),
-        ChangePhotoTypeBean(2131689498, "萌漫", "tccartoon", false)
+        ChangePhotoTypeBean(R.mipmap.change_photo_type_none, "关闭", null, true),
+        ChangePhotoTypeBean(R.mipmap.change_photo_type_jpcartoon, "日漫", "jpcartoon", false),
+        ChangePhotoTypeBean(R.mipmap.change_photo_type_hkcartoon, "国朝漫", "hkcartoon", false),
+        ChangePhotoTypeBean(R.mipmap.change_photo_type_classic, "复古", "classic_cartoon", false),
+        ChangePhotoTypeBean(R.mipmap.change_photo_type_tccartoon, "萌漫", "tccartoon", false)
     )
     /**
      * These are read once at construction. A missing path gives null, and a missing type gives 0.

@@ -4,6 +4,7 @@ import android.app.Application
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.ConfigUtil
 
+import com.pelletec.effectscameratakespictures.R
 /**
  * 引导页
  *
@@ -15,9 +16,9 @@ class LeadViewModel(app: Application) : BaseViewModel(app) {
      */
     val iconList = lazy {
         mutableListOf<Int>().apply {
-            add(2131232012)
-            add(2131232013)
-            add(2131232014)
+            add(R.drawable.lead_page_1)
+            add(R.drawable.lead_page_2)
+            add(R.drawable.lead_page_3)
         }
     }
 

@@ -351,24 +351,24 @@ class CropActivity : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        mView = inflater.inflate(2131558437, container, false)
+        mView = inflater.inflate(R.layout.crop_activity, container, false)
 
-        zoomImageView = mView.findViewById(2131364676)
-        ratioToolView = mView.findViewById(2131362509)
-        layoutToolView = mView.findViewById(2131362510)
-        toolbarView = mView.findViewById(2131362511)
-        cropFrameView = mView.findViewById(2131363823)
-        gridOverlayView = mView.findViewById(2131363824)
-        extraToolView = mView.findViewById(2131363825)
+        zoomImageView = mView.findViewById(R.id.zoom_image_view)
+        ratioToolView = mView.findViewById(R.id.crop_ratio_tools)
+        layoutToolView = mView.findViewById(R.id.crop_layout_tools)
+        toolbarView = mView.findViewById(R.id.crop_toolbar)
+        cropFrameView = mView.findViewById(R.id.crop_frame)
+        gridOverlayView = mView.findViewById(R.id.crop_grid_overlay)
+        extraToolView = mView.findViewById(R.id.crop_extra_tools)
 
-        cropGridLayout = mView.findViewById(2131364603)
-        cropSizeLayout = mView.findViewById(2131364604)
-        cropMaskLayout = mView.findViewById(2131364605)
-        cropTabLayout = mView.findViewById(2131364606)
-        val tvGridTitle = mView.findViewById<ImageView>(2131362575)
-        tvGridTitle.setBackgroundResource(2131232624)
+        cropGridLayout = mView.findViewById(R.id.crop_grid_layout)
+        cropSizeLayout = mView.findViewById(R.id.crop_size_layout)
+        cropMaskLayout = mView.findViewById(R.id.crop_mask_layout)
+        cropTabLayout = mView.findViewById(R.id.crop_tab_layout)
+        val tvGridTitle = mView.findViewById<ImageView>(R.id.iv_tab_grid)
+        tvGridTitle.setBackgroundResource(R.drawable.bg_crop_tab_selected)
 
-        val gridTextView = mView.findViewById<TextView>(2131364433)
+        val gridTextView = mView.findViewById<TextView>(R.id.tv_tab_grid)
         val gridColor = resources.getColor(R.color.black)
         gridTextView.setTextColor(gridColor)
 
@@ -382,46 +382,46 @@ class CropActivity : Fragment() {
             }
         }
 
-        val laySize = mView.findViewById<RelativeLayout>(2131363902)
+        val laySize = mView.findViewById<RelativeLayout>(R.id.lay_size)
         laySize.setOnClickListener(View.OnClickListener {
             applyMode(6);
         })
 
-        val layMode = mView.findViewById<RelativeLayout>(2131363906)
+        val layMode = mView.findViewById<RelativeLayout>(R.id.lay_mode)
         layMode.setOnClickListener(View.OnClickListener {
             applyMode(9);
         })
 
         // The cells are recomputed before switching to mode 3, so that mode starts from the
         // current image offset.
-        val layShare = mView.findViewById<RelativeLayout>(2131363895)
+        val layShare = mView.findViewById<RelativeLayout>(R.id.lay_share)
         layShare.setOnClickListener(View.OnClickListener {
             updateCropRects()
             applyMode(3);
         })
 
-        val layBg = mView.findViewById<RelativeLayout>(2131363910)
+        val layBg = mView.findViewById<RelativeLayout>(R.id.lay_bg)
         layBg.setOnClickListener(View.OnClickListener {
             applyMode(4);
         })
 
-        val ivSize = mView.findViewById<LinearLayout>(2131362573)
+        val ivSize = mView.findViewById<LinearLayout>(R.id.iv_size)
         ivSize.setOnClickListener(View.OnClickListener {
 
         })
 
-        val ivMiddelMask = mView.findViewById<LinearLayout>(2131362583)
+        val ivMiddelMask = mView.findViewById<LinearLayout>(R.id.iv_middel_mask)
         ivMiddelMask.setOnClickListener(View.OnClickListener {
 
         })
 
-        val ivStickerMask = mView.findViewById<LinearLayout>(2131362584)
+        val ivStickerMask = mView.findViewById<LinearLayout>(R.id.iv_sticker_mask)
         ivStickerMask.setOnClickListener(View.OnClickListener {
 
         })
 
         // Done: the same cut as the header's right button.
-        val user_save = mView.findViewById<Button>(2131362079)
+        val user_save = mView.findViewById<Button>(R.id.user_save)
         user_save.setOnClickListener(View.OnClickListener {
             showAdThenAction("nine_selcet_ad") {
                 updateCropRects()
@@ -463,15 +463,15 @@ class CropActivity : Fragment() {
                     gridOverlayView?.visibility = View.VISIBLE
                     extraToolView?.visibility = View.GONE
                     toolbarView?.visibility = View.VISIBLE
-                    imageView = mView.findViewById(2131362575)
-                    imageView.setBackgroundResource(2131232440)
-                    textiew = mView.findViewById(2131364433)
-                    color = resources.getColor(2131099793)
+                    imageView = mView.findViewById(R.id.iv_tab_grid)
+                    imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                    textiew = mView.findViewById(R.id.tv_tab_grid)
+                    color = resources.getColor(R.color.crop_tab_text)
                     textiew.setTextColor(color)
 
-                    imageView = mView.findViewById(2131362586)
-                    imageView.setBackgroundResource(2131232624)
-                    textiew = mView.findViewById(2131364468)
+                    imageView = mView.findViewById(R.id.iv_tab_size)
+                    imageView.setBackgroundResource(R.drawable.bg_crop_tab_selected)
+                    textiew = mView.findViewById(R.id.tv_tab_size)
                     color = resources.getColor(R.color.black)
                     textiew.setTextColor(color)
 
@@ -487,29 +487,29 @@ class CropActivity : Fragment() {
                     gridOverlayView?.visibility = View.VISIBLE
                     extraToolView?.visibility = View.GONE
                     toolbarView?.visibility = View.GONE
-                    imageView = mView.findViewById(2131362575)
-                    imageView.setBackgroundResource(2131232624)
-                    textiew = mView.findViewById(2131364433)
+                    imageView = mView.findViewById(R.id.iv_tab_grid)
+                    imageView.setBackgroundResource(R.drawable.bg_crop_tab_selected)
+                    textiew = mView.findViewById(R.id.tv_tab_grid)
                     color = resources.getColor(R.color.black)
                     textiew.setTextColor(color)
 
-                    imageView = mView.findViewById(2131362586)
-                    imageView.setBackgroundResource(2131232440)
-                    textiew = mView.findViewById(2131364468)
-                    color = resources.getColor(2131099793)
+                    imageView = mView.findViewById(R.id.iv_tab_size)
+                    imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                    textiew = mView.findViewById(R.id.tv_tab_size)
+                    color = resources.getColor(R.color.crop_tab_text)
                     textiew.setTextColor(color)
                 }
 
-                imageView = mView.findViewById(2131362571)
-                imageView.setBackgroundResource(2131232440)
-                textiew = mView.findViewById(2131364412)
-                color = resources.getColor(2131099793)
+                imageView = mView.findViewById(R.id.iv_tab_bg)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                textiew = mView.findViewById(R.id.tv_tab_bg)
+                color = resources.getColor(R.color.crop_tab_text)
                 textiew.setTextColor(color)
 
-                imageView = mView.findViewById(2131362589)
-                imageView.setBackgroundResource(2131232440)
-                textiew = mView.findViewById(2131364488)
-                color = resources.getColor(2131099793)
+                imageView = mView.findViewById(R.id.iv_tab_share)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                textiew = mView.findViewById(R.id.tv_tab_share)
+                color = resources.getColor(R.color.crop_tab_text)
                 textiew.setTextColor(color)
 
             }
@@ -529,28 +529,28 @@ class CropActivity : Fragment() {
                 extraToolView?.visibility = View.VISIBLE
                 toolbarView?.visibility = View.VISIBLE
 
-                var imageView = mView.findViewById<ImageView>(2131362575)
-                imageView.setBackgroundResource(2131232440)
-                var textiew = mView.findViewById<TextView>(2131364433)
-                var color = resources.getColor(2131099793)
+                var imageView = mView.findViewById<ImageView>(R.id.iv_tab_grid)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                var textiew = mView.findViewById<TextView>(R.id.tv_tab_grid)
+                var color = resources.getColor(R.color.crop_tab_text)
                 textiew.setTextColor(color)
 
-                imageView = mView.findViewById<ImageView>(2131362586)
-                imageView.setBackgroundResource(2131232440)
-                textiew = mView.findViewById<TextView>(2131364468)
-                color = resources.getColor(2131099793)
+                imageView = mView.findViewById<ImageView>(R.id.iv_tab_size)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                textiew = mView.findViewById<TextView>(R.id.tv_tab_size)
+                color = resources.getColor(R.color.crop_tab_text)
                 textiew.setTextColor(color)
 
-                imageView = mView.findViewById<ImageView>(2131362571)
-                imageView.setBackgroundResource(2131232624)
-                textiew = mView.findViewById<TextView>(2131364412)
+                imageView = mView.findViewById<ImageView>(R.id.iv_tab_bg)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_selected)
+                textiew = mView.findViewById<TextView>(R.id.tv_tab_bg)
                 color = resources.getColor(R.color.black)
                 textiew.setTextColor(color)
 
-                imageView = mView.findViewById<ImageView>(2131362589)
-                imageView.setBackgroundResource(2131232440)
-                textiew = mView.findViewById<TextView>(2131364488)
-                color = resources.getColor(2131099793)
+                imageView = mView.findViewById<ImageView>(R.id.iv_tab_share)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                textiew = mView.findViewById<TextView>(R.id.tv_tab_share)
+                color = resources.getColor(R.color.crop_tab_text)
                 textiew.setTextColor(color)
             }
 
@@ -568,27 +568,27 @@ class CropActivity : Fragment() {
                 extraToolView?.visibility = View.GONE
                 toolbarView?.visibility = View.GONE
 
-                var imageView = mView.findViewById<ImageView>(2131362575)
-                imageView.setBackgroundResource(2131232440)
-                var textiew = mView.findViewById<TextView>(2131364433)
-                var color = resources.getColor(2131099793)
+                var imageView = mView.findViewById<ImageView>(R.id.iv_tab_grid)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                var textiew = mView.findViewById<TextView>(R.id.tv_tab_grid)
+                var color = resources.getColor(R.color.crop_tab_text)
                 textiew.setTextColor(color)
 
-                imageView = mView.findViewById<ImageView>(2131362586)
-                imageView.setBackgroundResource(2131232440)
-                textiew = mView.findViewById<TextView>(2131364468)
-                color = resources.getColor(2131099793)
+                imageView = mView.findViewById<ImageView>(R.id.iv_tab_size)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                textiew = mView.findViewById<TextView>(R.id.tv_tab_size)
+                color = resources.getColor(R.color.crop_tab_text)
                 textiew.setTextColor(color)
 
-                imageView = mView.findViewById<ImageView>(2131362571)
-                imageView.setBackgroundResource(2131232440)
-                textiew = mView.findViewById<TextView>(2131364412)
-                color = resources.getColor(2131099793)
+                imageView = mView.findViewById<ImageView>(R.id.iv_tab_bg)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_normal)
+                textiew = mView.findViewById<TextView>(R.id.tv_tab_bg)
+                color = resources.getColor(R.color.crop_tab_text)
                 textiew.setTextColor(color)
 
-                imageView = mView.findViewById<ImageView>(2131362589)
-                imageView.setBackgroundResource(2131232624)
-                textiew = mView.findViewById<TextView>(2131364488)
+                imageView = mView.findViewById<ImageView>(R.id.iv_tab_share)
+                imageView.setBackgroundResource(R.drawable.bg_crop_tab_selected)
+                textiew = mView.findViewById<TextView>(R.id.tv_tab_share)
                 color = resources.getColor(R.color.black)
                 textiew.setTextColor(color)
             }

@@ -24,7 +24,7 @@ class ImageListAdapterSetup(
 
         val clickHandler = ImageItemClickHandler(activity, dialog)
         // A click on the view with this id selects the image and closes the dialog.
-        adapter.onClick(2131362653) { clickHandler(this, it) }
+        adapter.onClick(R.id.card_bg) { clickHandler(this, it) }
 
     }
 }

@@ -22,7 +22,7 @@ class TemplateDialogAdapterSetup(
         }
         val clickHandler = TemplateItemClickHandler(activity, dialog)
         // Clicks on the view with this id open the template preview and then close the dialog.
-        configurator.onClick(2131362671) { clickHandler(this, it) }
+        configurator.onClick(R.id.template_item) { clickHandler(this, it) }
     }
 
 }

@@ -79,9 +79,9 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, StickerTemplateBean
             // Touching filterViewModel here creates it before the titles are shown
             submitList(filterViewModel.run {
                 arrayListOf(
-                    RyLjTitleDTO("我们不一样", 2131232477, 0, false, false),
-                    RyLjTitleDTO("开心一点", 2131232479, 0, false, false),
-                    RyLjTitleDTO("一起出去玩", 2131232480, 0, false, false),
+                    RyLjTitleDTO("我们不一样", R.drawable.home_collage_title_1, 0, false, false),
+                    RyLjTitleDTO("开心一点", R.drawable.home_collage_title_2, 0, false, false),
+                    RyLjTitleDTO("一起出去玩", R.drawable.home_collage_title_3, 0, false, false),
                 )
             })
         }

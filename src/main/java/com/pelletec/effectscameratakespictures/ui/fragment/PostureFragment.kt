@@ -20,6 +20,7 @@ import app.recycler.ext.setupGridLayout
 import util.DimensionUtil
 import util.PermissionUtils
 
+import com.pelletec.effectscameratakespictures.R
 class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
 {
     override val viewModel: MainVM by viewModel()
@@ -49,7 +50,7 @@ class PostureFragment : MYBaseFragment<FragmentPostureListBinding, MainVM>()
         binding.tab.tabIndicator.indicatorHeight = DimensionUtil.dp2px(GlobalContext.get().get<Context>(), 3)
         binding.tab.tabIndicator.indicatorEnableFlow = true
         binding.tab.tabIndicator.indicatorStyle = 2
-        binding.tab.tabIndicator.indicatorColor = resources.getColor(2131099842)
+        binding.tab.tabIndicator.indicatorColor = resources.getColor(R.color.mould_posture_tab_indicator)
         binding.tab.setTabLayoutConfig(doIt = TabLayoutConfigurator(this, tabs))
 
         viewModel.filterImages(tabs[0].id)

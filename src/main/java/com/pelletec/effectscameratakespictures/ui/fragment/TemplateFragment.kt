@@ -19,6 +19,7 @@ import statusbar.StatusBarUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 
+import com.pelletec.effectscameratakespictures.R
 class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewModel>() {
 
     override val viewModel: TemplateViewModel by viewModel()
@@ -47,7 +48,7 @@ class TemplateFragment: MYBaseFragment<FragmentTemplateBinding, TemplateViewMode
             binding.tab.tabIndicator.indicatorEnableFlow = true
             binding.tab.tabIndicator.indicatorStyle = 2
             binding.tab.tabIndicator.indicatorColor =
-                resources.getColor(2131099829)
+                resources.getColor(R.color.mould_template_tab_indicator)
 
             binding.tab.setTabLayoutConfig {
                 // Tabs are added in the same order as categories, so the first selected index maps

@@ -13,6 +13,7 @@ import util.DimensionUtil
 import app.listeners.MultiActionClickListener
 import java.text.DecimalFormat
 
+import com.pelletec.effectscameratakespictures.R
 /**
  * Fills the back-offer dialog. It binds the data, wires the click handlers and sets up the image
  * banner.
@@ -45,8 +46,8 @@ internal class VipBackDialogInit(private val fragment: VipFragment, private val 
             setBannerGalleryMZ(0, 0.9f)
             addPageTransformer(AlphaPageTransformer(0.5f))
             // drawable resource ids shown in the banner
-            val resources = listOf(2131232933,
-                2131232934,2131232935)
+            val resources = listOf(R.drawable.vip_back_banner_1,
+                R.drawable.vip_back_banner_2,R.drawable.vip_back_banner_3)
             setAdapter(VipBannerAdapter(this,resources))
 
         }

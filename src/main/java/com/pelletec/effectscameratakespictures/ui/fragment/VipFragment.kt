@@ -67,9 +67,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
         // 图片资源id
         val images =  listOf(
-            2131232923,
-            2131232924,
-            2131232925
+            R.drawable.vip_banner_1,
+            R.drawable.vip_banner_2,
+            R.drawable.vip_banner_3
         )
 
         val banner = mViewBinding.banner
@@ -132,9 +132,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
         // 图片资源id
         val images2 =  listOf(
-            2131232926,
-            2131232927,
-            2131232928
+            R.drawable.vip_banner2_1,
+            R.drawable.vip_banner2_2,
+            R.drawable.vip_banner2_3
         )
 
         // The second banner repeats the first banner's setup, with its own three ids and a
