@@ -7,19 +7,15 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun ImageMattingLoadingActivity.runProgress() {
 
-    var finished = false
     for (i in 1 until 100) {
 
         delay(20)
         binding.pbProgress.progress = i
         binding.tvProgress.text = "${i}%"
 
-        if (finished) return
-
         if (viewModel.loadingState.value == true) {
             binding.pbProgress.progress = 100
             binding.tvProgress.text = "100%"
-            finished = true
             return
         }
     }

@@ -256,9 +256,6 @@ public class DefaultPlayControlView extends RelativeLayout {
         if (callback != null) {
             playing = !playing;
             playButton.setSelected(playing);
-            if (playing) {
-                playButton.setSelected(true);
-            }
             ((i) callback).a(playing);
         }
     }
