@@ -62,31 +62,31 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
         time.set(timeMs);
 
         StringBuilder sb = new StringBuilder();
-        String str;
+        String levelLetter;
         switch (level) {
             case 1:
-                str = "V";
+                levelLetter = "V";
                 break;
             case 2:
-                str = "D";
+                levelLetter = "D";
                 break;
             case 4:
-                str = "I";
+                levelLetter = "I";
                 break;
             case 8:
-                str = "W";
+                levelLetter = "W";
                 break;
             case 16:
-                str = "E";
+                levelLetter = "E";
                 break;
             case 32:
-                str = "A";
+                levelLetter = "A";
                 break;
             default:
-                str = "-";
+                levelLetter = "-";
                 break;
         }
-        sb.append(str);
+        sb.append(levelLetter);
         sb.append('/');
         sb.append(time.format("%Y-%m-%d %H:%M:%S"));
         sb.append('.');
@@ -113,12 +113,12 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
         }
         // Line format: level letter, time with milliseconds, [thread][tag], message, then the
         // stack trace if one was given.
-        String str2 = sb.toString();
+        String line = sb.toString();
 
         synchronized (this) {
             LogBuffer writeBuffer = this.writeBuffer;
-            int length = str2.length();
-            writeBuffer.lines.add(str2);
+            int length = line.length();
+            writeBuffer.lines.add(line);
             // Size counts characters, not bytes.
             writeBuffer.size.addAndGet(length);
         }
@@ -133,7 +133,7 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
 
     public final FileWriter openLogWriter() {
         File file;
-        File file2 = null;
+        File logFileCandidate = null;
         long currentTimeMillis = System.currentTimeMillis();
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(currentTimeMillis);
@@ -143,7 +143,7 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yy.MM.dd.HH");
 
         String format = simpleDateFormat.format(instance.getTime());
-        String format2 = TextHelper.concatStrings3("com.tencent.mobileqq_connectSdk.", format, ".log");
+        String fileName = TextHelper.concatStrings3("com.tencent.mobileqq_connectSdk.", format, ".log");
         Context appContext = Globals.context;
         if (appContext == null) {
             file = null;
@@ -151,29 +151,29 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
             File[] externalFilesDirs = appContext.getExternalFilesDirs(null);
             file = (externalFilesDirs == null || externalFilesDirs.length <= 0) ? null : externalFilesDirs[0];
         }
-        String str3 = null;
+        String filesDirPath = null;
         if (file != null) {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            str3 = file.toString();
+            filesDirPath = file.toString();
         }
-        if (!TextUtils.isEmpty(str3) || str3 != null) {
+        if (!TextUtils.isEmpty(filesDirPath) || filesDirPath != null) {
             try {
-                File file3 = new File(str3, LogConstants.kind);
-                if (!file3.exists()) {
-                    file3.mkdirs();
+                File logDir = new File(filesDirPath, LogConstants.kind);
+                if (!logDir.exists()) {
+                    logDir.mkdirs();
                 }
-                file2 = new File(file3, format2);
+                logFileCandidate = new File(logDir, fileName);
             } catch (Exception e) {
-                SdkLogger.counter_e("openSDK_LOG", "getWorkFile,get app specific file exception:", e);
+                SdkLogger.error("openSDK_LOG", "getWorkFile,get app specific file exception:", e);
             }
         }
 
         // Reopens only when the hourly name changes or there is no writer. The old writer is
         // flushed and closed first, and the new one appends.
-        if (file2 != null && (!file2.equals(this.logFile) || this.fileWriter == null)) {
-            this.logFile = file2;
+        if (logFileCandidate != null && (!logFileCandidate.equals(this.logFile) || this.fileWriter == null)) {
+            this.logFile = logFileCandidate;
             try {
                 FileWriter fileWriter = this.fileWriter;
                 if (fileWriter != null) {
@@ -184,7 +184,7 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
                     }
                 }
             } catch (IOException e2) {
-                SdkLogger.counter_e("openSDK_LOG", "-->closeAppSpecificFileWriter() exception:", e2);
+                SdkLogger.error("openSDK_LOG", "-->closeAppSpecificFileWriter() exception:", e2);
             }
 
             try {
@@ -195,32 +195,32 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
             }
 
             // Remove log files older than three days.
-            File parentFile = file2.getParentFile();
+            File parentFile = logFileCandidate.getParentFile();
             if (parentFile != null && parentFile.exists() && parentFile.isDirectory()) {
                 File[] listFiles = parentFile.listFiles();
                 if (listFiles != null) {
-                    for (File file4 : listFiles) {
-                        boolean z = false;
-                        if (file4 != null) {
-                            String name = file4.getName();
+                    for (File oldFile : listFiles) {
+                        boolean isLogFile = false;
+                        if (oldFile != null) {
+                            String name = oldFile.getName();
                             SdkLogger.debug("FileTracer", "name=" + name);
                             // 47 is the 32-character prefix, an 11-character "yy.MM.dd.HH" stamp
                             // and ".log".
                             if (!TextUtils.isEmpty(name) && name.length() == 47 && name.startsWith("com.tencent.mobileqq_connectSdk.") && name.endsWith(".log")) {
-                                z = true;
+                                isLogFile = true;
                             }
                         }
-                        if (z) {
-                            String name2 = file4.getName();
+                        if (isLogFile) {
+                            String oldName = oldFile.getName();
                             // Characters 32 to 43 are the hour stamp.
-                            String substring = name2.substring(32, 43);
+                            String hourStamp = oldName.substring(32, 43);
                             // 259200000 ms is three days.
-                            long currentTimeMillis2 = System.currentTimeMillis() - 259200000;
-                            Calendar instance2 = Calendar.getInstance();
-                            instance2.setTimeInMillis(currentTimeMillis2);
-                            if (new SimpleDateFormat("yy.MM.dd.HH").format(instance2.getTime()).compareTo(substring) > 0) {
-                                boolean delete = file4.delete();
-                                SdkLogger.debug("FileTracer", "delete name=" + name2 + ", success=" + delete);
+                            long threeDaysAgoMillis = System.currentTimeMillis() - 259200000;
+                            Calendar threeDaysAgo = Calendar.getInstance();
+                            threeDaysAgo.setTimeInMillis(threeDaysAgoMillis);
+                            if (new SimpleDateFormat("yy.MM.dd.HH").format(threeDaysAgo.getTime()).compareTo(hourStamp) > 0) {
+                                boolean delete = oldFile.delete();
+                                SdkLogger.debug("FileTracer", "delete name=" + oldName + ", success=" + delete);
                             }
                         }
                     }
@@ -256,7 +256,7 @@ public final class FileLogAppender extends LogAppender implements Handler.Callba
                     }
                     this.flushBuffer.flushTo(this.openLogWriter(), this.charBuffer);
                 } catch (IOException e) {
-                    SdkLogger.counter_e("FileTracer", "flushBuffer exception", e);
+                    SdkLogger.error("FileTracer", "flushBuffer exception", e);
                 } finally {
                     // The flushed buffer is emptied even when writing fails, so those lines are
                     // not retried.

@@ -41,7 +41,7 @@ public final class SdkLogger {
                         }
                     }
                 } catch (IOException e) {
-                    counter_e("openSDK_LOG", "-->closeAppSpecificFileWriter() exception:", e);
+                    error("openSDK_LOG", "-->closeAppSpecificFileWriter() exception:", e);
                 }
                 appender.handlerThread.quit();
                 // Clearing both fields makes the next getInstance build a fresh appender and write
@@ -109,7 +109,7 @@ public final class SdkLogger {
                 new File(filesDir, path);
             }
         } catch (Throwable th) {
-            counter_e("openSDK_LOG", "getLogFilePath:", th);
+            error("openSDK_LOG", "getLogFilePath:", th);
         }
         int bufferSize = LogConstants.defaultBufferSize;
         LogConfig logConfig = new LogConfig(bufferSize);
@@ -145,15 +145,15 @@ public final class SdkLogger {
         return instance;
     }
 
-    public static final void counter_e(String str, String str2, Throwable th) {
-        getInstance().log(16, str, str2, th);
+    public static final void error(String tag, String message, Throwable tr) {
+        getInstance().log(16, tag, message, tr);
     }
 
-    public static final void info(String str, String str2) {
-        getInstance().log(4, str, str2, null);
+    public static final void info(String tag, String message) {
+        getInstance().log(4, tag, message, null);
     }
 
-    public static final void warn(String str, String str2) {
-        getInstance().log(8, str, str2, null);
+    public static final void warn(String tag, String message) {
+        getInstance().log(8, tag, message, null);
     }
 }
