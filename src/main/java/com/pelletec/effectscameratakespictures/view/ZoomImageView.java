@@ -101,7 +101,6 @@ public class ZoomImageView extends View
 				return;
 			}
 			bitmap = bmp;
-			bitmap.toString();// 此时 bitmap 不为 null
 			imageWidth = bitmap.getWidth();
 			imageHeight = bitmap.getHeight();
 			matrix = new Matrix();
