@@ -118,7 +118,6 @@ class CropActivity : Fragment() {
             val viewW = ApiConfig.displayWidth
             val cellW = ApiConfig.cellWidth
             if (dx + viewW <= cellW) {
-                topLeftCrop!!.startX = 0
                 topLeftCrop!!.cropWidth = viewW.toInt()
                 topCenterCrop!!.cropWidth = 0
                 topRightCrop!!.cropWidth = 0
@@ -149,7 +148,6 @@ class CropActivity : Fragment() {
                     topRightCrop!!.cropWidth = (dx + viewW - cellW * 2).toInt()
                 }
             } else if (dx < cellW) {
-                topLeftCrop!!.startX = 0
                 topLeftCrop!!.cropWidth = (cellW - dx).toInt()
                 topCenterCrop!!.cropWidth = cellW
                 topRightCrop!!.cropWidth = cellW
@@ -208,13 +206,11 @@ class CropActivity : Fragment() {
             val cellH = ApiConfig.cellHeight
             if (dy + viewH <= cellH) {
                 topLeftCrop!!.cropHeight = viewH.toInt()
-                topLeftCrop!!.startY = 0
                 middleLeftCrop!!.cropHeight = 0
                 bottomLeftCrop!!.cropHeight = 0
             } else if (dy + viewH <= cellH * 2 && dy + viewH > cellH) {
                 if (cellH - dy > 0) {
                     topLeftCrop!!.cropHeight = (cellH - dy).toInt()
-                    topLeftCrop!!.startY = 0
                     middleLeftCrop!!.cropHeight = (dy + viewH - cellH).toInt()
                 } else {
                     topLeftCrop!!.cropHeight = 0
