@@ -325,8 +325,8 @@ class StickerEditFragment : MYBaseFragment<FragmentStickerEditBinding, StickerEd
             if (StringUtils.isNotEmpty(uri)) {
                 var path = uri
                 // A path that names no file and has no .jpg, .png or .jpeg ending is resolved
-                // through the media content provider. The sticker is added only when that lookup gives a non-empty
-                // path.
+                // through the media content provider. The sticker is added only when that lookup
+                // gives a non-empty path.
                 if (!File(uri).exists() && !uri.endsWith(".jpg", true) && !uri.endsWith(".png", true) && !uri.endsWith(".jpeg", true)) {
                     path =
                         UriUtils.getPathFromUri(requireContext(), Uri.parse("content://media$uri"))
