@@ -23,8 +23,8 @@ File mainJava = new File(base, 'src/main/java')
 
 def run = { List<String> cmd ->
     Process p = cmd.execute()
-    StringBuilder out = new StringBuilder()
-    p.consumeProcessOutput(out, out)
+    StringBuffer out = new StringBuffer()
+    p.waitForProcessOutput(out, out)
     int rc = p.waitFor()
     if (rc != 0) {
         throw new IllegalStateException("${cmd[0]} failed (${rc}):\n${out}")
