@@ -320,8 +320,8 @@ public final class CommonUtils {
                     int[] texCoords = indexParser.hasTexIndex ? Arrays.copyOf(indexParser.texIndices, indexParser.count) : null;
                     int[] normals = indexParser.hasNormalIndex ? Arrays.copyOf(indexParser.normalIndices, indexParser.count) : null;
                     offsetIndices(vertexIndexOffset, vertexIndices);
-                    offsetIndices(normalIndexOffset, texCoords);
-                    offsetIndices(texIndexOffset, normals);
+                    offsetIndices(texIndexOffset, texCoords);
+                    offsetIndices(normalIndexOffset, normals);
 
                     model.addFace(new ObjFace(vertexIndices, texCoords, normals));
                 }
