@@ -407,6 +407,7 @@ public final class MarketLauncher implements StickerTouchListener, ShapeAttrProv
             background.getIntrinsicWidth();
             background.getIntrinsicHeight();
             TextSticker textSticker = new TextSticker(ctx, background);
+            textSticker.text = source.text;
             textSticker.alignment = source.alignment;
             float ts = source.textSize;
             Context sourceContext = source.context;
