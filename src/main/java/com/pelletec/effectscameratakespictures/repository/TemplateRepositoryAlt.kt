@@ -7,6 +7,7 @@ import com.pelletec.effectscameratakespictures.entity.TemplateData
 import logging.DebugLogger
 
 class TemplateRepositoryAlt {
+    val templateMap = LinkedHashMap<String, ArrayList<TemplateData>>()
     val categoriesLazy = lazy { createCategories() }
 
     fun loadTemplates(count: Int, key: String): ArrayList<TemplateData> {
@@ -35,7 +36,6 @@ class TemplateRepositoryAlt {
     }
 
     init {
-        val templateMap = LinkedHashMap<String, ArrayList<TemplateData>>()
         createCategories().let {
             val allTemplates = ArrayList<TemplateData>()
 
