@@ -4,8 +4,8 @@ import androidx.appcompat.app.OooO0O0_2;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONPObject;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
-import json.parser.DefaultJSONParser;
 import json.parser.JSONLexer;
 
 import java.lang.reflect.Type;
